@@ -208,7 +208,7 @@ public class ComandasListaPinduraActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolders holder, final int position) {
-            NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("pr", "BR"));
+            NumberFormat nf = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
             String nome;
             // A null name is shown as "Cliente sem cadastro".
             if (comandas.get(position).getNome() == null) {

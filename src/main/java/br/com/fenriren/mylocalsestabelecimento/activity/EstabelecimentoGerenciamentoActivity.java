@@ -41,6 +41,7 @@ import br.com.fenriren.mylocalsestabelecimento.fragments.ImagemFragment;
 import br.com.fenriren.mylocalsestabelecimento.fragments.MensagemFragment;
 import br.com.fenriren.mylocalsestabelecimento.fragments.OpiniaoFragment;
 import br.com.fenriren.mylocalsestabelecimento.fragments.ProdutosFragment;
+import br.com.fenriren.mylocalsestabelecimento.fragments.SACFragment;
 import br.com.fenriren.mylocalsestabelecimento.fragments.SubcategoriaFragment;
 import br.com.fenriren.mylocalsestabelecimento.interfaces.OnFragmentInteractionListener;
 import br.com.fenriren.mylocalsestabelecimento.models.Estabelecimento;
@@ -276,10 +277,10 @@ public class EstabelecimentoGerenciamentoActivity extends AppCompatActivity
         Intent it;
 
         switch (id) {
-            // Goes straight to the hours lookup and cash opening, with no verificaPermissao check.
+            // Asks the server whether the register is open, with no verificaPermissao check.
             case R.id.nav_caixa:
 
-                buscaHorarioFuncionamento();
+                verificaCaixaAberto();
                 break;
 
             case R.id.nav_funcionarios_caixa:
@@ -436,6 +437,11 @@ public class EstabelecimentoGerenciamentoActivity extends AppCompatActivity
                 } else {
                     Toast.makeText(context, "Perfil de Usuário sem acesso ao menu selecionado!", Toast.LENGTH_LONG).show();
                 }
+                break;
+
+            case R.id.nav_sac:
+                fragmentTransaction.replace(R.id.container, new SACFragment());
+                fragmentTransaction.commit();
                 break;
 
             // Any menu id without its own case ends here.

@@ -582,9 +582,9 @@ public class PedidosActivity extends AppCompatActivity {
             // Only the delivered tab reloads by date; the calendar item is shown only there.
             if (PlaceholderFragment.viewVisible.equalsIgnoreCase("E")) {
                 FragmentManager fm = getActivity().getSupportFragmentManager();
-                // This reloads the first fragment the manager holds, in delivered-tab mode, and
-                // the results land in that fragment's own RecyclerView.
-                PlaceholderFragment fragment = ((PlaceholderFragment) fm.getFragments().get(0));
+                // The manager holds the pending tab's fragment first and the delivered tab's
+                // second; the delivered one reloads for the chosen day.
+                PlaceholderFragment fragment = ((PlaceholderFragment) fm.getFragments().get(1));
                 fragment.listaPedidos(PlaceholderFragment.viewVisible,data);
             }
 

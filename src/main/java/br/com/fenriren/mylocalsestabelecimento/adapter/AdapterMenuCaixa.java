@@ -135,8 +135,8 @@ public class AdapterMenuCaixa extends RecyclerView.Adapter<AdapterMenuCaixa.View
                         i.putExtra("usuario", mUsuario);
                         mContext.startActivity(i);
                         break;
-                    // These three screens receive only the establishment. Unlike the first three,
-                    // no user id is passed to them.
+                    // "Pedidos" receives only the establishment; the two after it also get the
+                    // user id, which they hand on.
                     case "Pedidos":
                         Intent pedidos = new Intent(mContext, ComandaPedidosActivity.class);
                         pedidos.putExtra("estabelecimento", mEstabelecimento);
@@ -145,11 +145,13 @@ public class AdapterMenuCaixa extends RecyclerView.Adapter<AdapterMenuCaixa.View
                     case "Pinduras Pendentes":
                         Intent pindura = new Intent(mContext, ComandasListaPinduraActivity.class);
                         pindura.putExtra("estabelecimento", mEstabelecimento);
+                        pindura.putExtra("usuario", mUsuario);
                         mContext.startActivity(pindura);
                         break;
                     case "Alertas":
                         Intent alerta = new Intent(mContext, ComandasAlertasActivity.class);
                         alerta.putExtra("estabelecimento", mEstabelecimento);
+                        alerta.putExtra("usuario", mUsuario);
                         mContext.startActivity(alerta);
                         break;
                 }

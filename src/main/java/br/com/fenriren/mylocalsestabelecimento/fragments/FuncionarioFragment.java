@@ -61,6 +61,11 @@ public class FuncionarioFragment extends Fragment {
     private TextView txvFunQuant;
     private EditText edtCelFun;
     private LinearLayoutManager lLayout;
+    /**
+     * The role of the staff shown, from the arguments ("caixa", "entregador"); without it the
+     * requests name none.
+     */
+    private String funcao;
 
 
     public FuncionarioFragment() {
@@ -76,6 +81,9 @@ public class FuncionarioFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_funcionario, container, false);
+        if (getArguments() != null) {
+            funcao = getArguments().getString("funcao");
+        }
         lLayout = new LinearLayoutManager(getContext());
         // This reads the activity's intent, not the fragment arguments. The listarFuncionarios
         // call at the end of this method dereferences objEstabelecimento, so the extras must carry
@@ -174,6 +182,7 @@ public class FuncionarioFragment extends Fragment {
         map.put("id_usuario", String.valueOf(idUsuario));
         //Adiciona o parametro com o numero de funcionarios liberado no plano
         map.put("numFunc", String.valueOf(objEstabelecimento.getQuantidade_funcionarios()));
+        if (funcao != null) map.put("funcao", funcao);
         request.requestUrl(getContext(), FUNCIONARIOS_CADASTRO, listener, error, map);
     }
 
@@ -243,6 +252,7 @@ public class FuncionarioFragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("id_estabelecimento", String.valueOf(objEstabelecimento.getId_estabelecimento()));
         //Chama o metodo da classe VolleyRequest que faz a requisão dos dados recebe como parametro o contexto da classe, o nome do PHP a ser chamado, listener, error listener e map dos parametros
+        if (funcao != null) map.put("funcao", funcao);
         request.requestUrl(getContext(), FUNCIONARIOS, listener, error, map);
     }
 
@@ -380,6 +390,7 @@ public class FuncionarioFragment extends Fragment {
             map.put("id_usuario", String.valueOf(funcionarios.get(positionDeleted).getId_usuario()));
             Log.e("deleteFuncionario: ", String.valueOf(lstFuncionarios.get(positionDeleted).getId_usuario()));
             map.put("id_estabelecimento", String.valueOf(objEstabelecimento.getId_estabelecimento()));
+            if (funcao != null) map.put("funcao", funcao);
             request.requestUrl(getContext(), FUNCIONARIOS_DELETE, listener, error, map);
         }
         

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Play services (maps; see OnMapReadyCallback): where the camera goes.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return target + (zoom > 0 ? " zoom " + zoom : "");
+    }
+}
