@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * screens as a user does: typing, tapping, answering dialogs, following the activities started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1600dp")
 public abstract class AppTest {
 
     protected ReplacementServer server;
@@ -115,7 +117,11 @@ public abstract class AppTest {
     }
 
     protected static void awaitText(Activity activity, String text) {
-        await("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> texts(activity).contains(text));
+        try {
+            await("\"" + text + "\"", () -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + activity.getClass().getSimpleName() + ", showing:\n" + texts(activity));
+        }
     }
 
     protected static List<View> find(View root, String text) {
@@ -128,10 +134,20 @@ public abstract class AppTest {
         return found;
     }
 
-    /** Taps the view showing the text: a button, or the list row holding it. */
+    protected static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString().replace('\u00a0', ' ');
+    }
+
     protected static void tap(Activity activity, String text) {
-        List<View> found = find(activity.getWindow().getDecorView(), text);
-        assertTrue("\"" + text + "\" is not on screen:\n" + texts(activity), !found.isEmpty());
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing the text: a button, or the list row holding it. */
+    protected static void tap(View root, String text) {
+        List<View> found = find(root, text);
+        assertTrue("\"" + text + "\" is not on screen:\n" + texts(root), !found.isEmpty());
         View view = found.get(0);
         while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof ListView)
                 && !view.hasOnClickListeners()) {
