@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,7 +197,8 @@ public abstract class AppTest {
         awaitText(list, estabelecimento);
         tap(list, estabelecimento);
         EstabelecimentoGerenciamentoActivity manager = next(list);
-        manager.onBackPressed();
+        // The drawer opens at launch; the user slides it shut (Robolectric does not run its animation).
+        ((DrawerLayout) manager.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
         idle();
         return manager;
     }
