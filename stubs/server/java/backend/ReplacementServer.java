@@ -385,7 +385,17 @@ public final class ReplacementServer {
                 JsonObject opiniao = doEstabelecimento("opinioes", "id_opiniao", p);
                 return opiniao != null && table("opinioes").remove(opiniao) ? sucesso(true) : erro("Opinião não encontrada");
             }
-            case "wGetMensagens.php": return list(where("mensagens", "id_estabelecimento", id(estabelecimento(p))), "Nenhuma mensagem");
+            case "wGetMensagens.php": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject m : where("mensagens", "id_estabelecimento", id(estabelecimento(p)))) {
+                    JsonObject view = m.deepCopy();
+                    JsonObject remetente = pessoa(m.get("enviada_por").getAsInt());
+                    view.addProperty("nome", str(remetente, "nome"));
+                    view.addProperty("foto_perfil", str(remetente, "foto_perfil"));
+                    rows.add(view);
+                }
+                return list(rows, "Nenhuma mensagem");
+            }
             case "wContato.php": {
                 JsonObject contato = new JsonObject();
                 for (Map.Entry<String, String> e : p.entrySet()) contato.addProperty(e.getKey(), e.getValue());
