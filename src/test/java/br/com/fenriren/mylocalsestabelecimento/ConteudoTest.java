@@ -2,13 +2,8 @@ package br.com.fenriren.mylocalsestabelecimento;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -20,11 +15,11 @@ import br.com.fenriren.mylocalsestabelecimento.models.Mensagem;
 import io.realm.Realm;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -87,33 +82,12 @@ public class ConteudoTest extends AppTest {
         assertNull(row("fotos", "id_foto", 1));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The device's media store, asked for the camera's output file, answers with a content URI.
-        final String[] fotoTirada = new String[1];
-        ContentProvider mediaStore = new ContentProvider() {
-            @Override
-            public Bundle call(String method, String arg, Bundle extras) {
-                fotoTirada[0] = arg;
-                Bundle out = new Bundle();
-                out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
-                return out;
-            }
-
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String s, String[] a) { return 0; }
-            public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
-        };
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        mediaStore.attachInfo(RuntimeEnvironment.getApplication(), info);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        AtomicReference<String> fotoTirada = mediaStore();
         tap(manager, "Nova foto");
         ShadowDialog.getLatestDialog().findViewById(R.id.selecaoImagem_imCamera).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(manager).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        try (FileOutputStream out = new FileOutputStream(fotoTirada[0])) {
+        try (FileOutputStream out = new FileOutputStream(fotoTirada.get())) {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(manager).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
