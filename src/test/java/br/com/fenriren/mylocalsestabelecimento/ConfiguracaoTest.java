@@ -54,7 +54,8 @@ public class ConfiguracaoTest extends AppTest {
         await("the establishment's data", () -> "Bar do Porto".equals(campo(manager, R.id.edt_est_nome)));
         assertEquals("(13)99000-1000", campo(manager, R.id.edt_est_celular));
         assertEquals("Bares", manager.<Spinner>findViewById(R.id.spn_categoria).getSelectedItem());
-        assertEquals("Cantina Central", manager.<Spinner>findViewById(R.id.spn_sede).getAdapter().getItem(2));
+        Spinner sedes = manager.findViewById(R.id.spn_sede);
+        await("the owner's establishments", () -> sedes.getAdapter() != null && "Cantina Central".equals(sedes.getAdapter().getItem(2)));
 
         type(manager, R.id.edt_est_cep, "99999999");
         manager.<EditText>findViewById(R.id.edt_est_cep).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

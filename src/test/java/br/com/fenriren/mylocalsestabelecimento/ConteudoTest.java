@@ -101,15 +101,17 @@ public class ConteudoTest extends AppTest {
         EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
         drawer(manager, R.id.nav_subcategorias);
         awaitText(manager, "Subcategorias cadastradas 1 de 2\nChoperia");
+        Spinner spinner = manager.findViewById(R.id.spn_subcategoria);
+        await("the category's subcategories", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 4);
         tap(manager, "Adicionar subcategoria");
         awaitText(manager, "Selecione uma subcategoria");
 
-        manager.<Spinner>findViewById(R.id.spn_subcategoria).setSelection(2);
+        spinner.setSelection(2);
         tap(manager, "Adicionar subcategoria");
         awaitText(manager, "Subcategorias cadastradas 2 de 2\nChoperia\nBoteco");
         assertEquals("[1,2]", row("estabelecimentos", "id_estabelecimento", 1).get("subcategorias").toString());
 
-        manager.<Spinner>findViewById(R.id.spn_subcategoria).setSelection(3);
+        spinner.setSelection(3);
         tap(manager, "Adicionar subcategoria");
         awaitText(manager, "Máximo de subcategorias cadastradas");
 
