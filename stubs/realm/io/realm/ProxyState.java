@@ -8,14 +8,11 @@ import io.realm.internal.Row;
 
 public final class ProxyState<E extends RealmModel> {
 
-    private final Class<E> clazz;
-    private final E model;
     private Realm realm;
     private Row row;
 
+    /** The proxies name their model class and themselves; the state needs neither. */
     public ProxyState(Class<E> clazz, E model) {
-        this.clazz = clazz;
-        this.model = model;
     }
 
     public Realm getRealm$realm() {

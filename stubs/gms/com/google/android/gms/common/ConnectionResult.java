@@ -4,17 +4,6 @@
  */
 package com.google.android.gms.common;
 
+/** Why connecting failed; nothing here fails, so it carries nothing. */
 public final class ConnectionResult {
-
-    public static final int SUCCESS = 0;
-
-    private final int errorCode;
-
-    public ConnectionResult(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

@@ -18,15 +18,14 @@ public class GoogleMap {
 
     private final TextView view;
     private final List<Marker> markers = new ArrayList<>();
-    private int mapType;
     private CameraUpdate camera;
 
     GoogleMap(TextView view) {
         this.view = view;
     }
 
+    /** The map draws no tiles, so every type looks the same. */
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -43,10 +42,6 @@ public class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
-    }
-
-    public List<Marker> getMarkers() {
-        return markers;
     }
 
     private void show() {
