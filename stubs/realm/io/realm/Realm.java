@@ -88,6 +88,12 @@ public class Realm {
         return schema.transaction.getTable(ProxyMediator.tableName(clazz));
     }
 
+    /** Removes every stored object of the class. */
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
+        getTable(clazz).clear();
+    }
+
     /** Each object of the array is added as a new row. */
     public <E extends RealmModel> void createAllFromJson(Class<E> clazz, String json) {
         fromJson(clazz, json, false);

@@ -9,7 +9,6 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -452,7 +451,13 @@ public final class ReplacementServer {
         JsonArray a = new JsonArray();
         a.add(itens);
         o.add("itens", a);
-        o.add("produtos", new Gson().toJsonTree(produtos));
+        JsonArray lista = new JsonArray();
+        for (JsonObject produto : produtos) {
+            JsonObject item = produto.deepCopy();
+            item.add("grupo", first("grupos", "id_ordem", produto.get("id_ordem")).get("grupo"));
+            lista.add(item);
+        }
+        o.add("produtos", lista);
         return array(o);
     }
 
@@ -916,6 +921,8 @@ public final class ReplacementServer {
         }
         e.addProperty("id_categoria", num(p, "id_categoria"));
         e.addProperty("is_estabelecimento", num(p, "is_estabelecimento"));
+        e.addProperty("latitude", Double.parseDouble(p.get("latitude")));
+        e.addProperty("longitude", Double.parseDouble(p.get("longitude")));
         return sucesso("true");
     }
 

@@ -140,6 +140,11 @@ public class Table {
         return rows.size() - 1;
     }
 
+    public void clear() {
+        transaction.checkInTransaction();
+        rows.clear();
+    }
+
     Object get(long row, long column) {
         return rows.get((int) row)[(int) column];
     }

@@ -33,7 +33,9 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h1600dp")
 public abstract class AppTest {
 
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
     protected ReplacementServer server;
 
     @Before
@@ -72,6 +76,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        CONTROLLERS.clear();
         server.stop();
     }
 
@@ -95,7 +100,15 @@ public abstract class AppTest {
     }
 
     protected static <A extends Activity> A start(Class<A> clazz, Intent intent) {
-        return Robolectric.buildActivity(clazz, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(clazz, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The user comes back to the activity from the screen it started. */
+    protected static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().start().resume();
+        idle();
     }
 
     /** The activity the given one started, created as the system would. */

@@ -3,6 +3,7 @@ package br.com.fenriren.mylocalsestabelecimento;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -190,6 +191,12 @@ public class CaixaTest extends AppTest {
         Intent pedidos = shadowOf(alertas).getNextStartedActivity();
         assertEquals(ComandaPedidosActivity.class.getName(), pedidos.getComponent().getClassName());
         assertEquals(1, pedidos.getIntExtra("usuario", 0));
+
+        // Every waiting order is handled there; back on the alerts none is left.
+        for (JsonObject lancamento : rows("lancamentos", "status_produto", "P")) lancamento.addProperty("status_produto", "A");
+        comeBack(alertas);
+        awaitText(alertas, "Nenhum alerta");
+        assertEquals(0, alertas.<RecyclerView>findViewById(R.id.recycler_view_comandas).getChildCount());
     }
 
     /** The view of the orders screen's tab: 0 pending, 1 all, 2 delivered. */

@@ -50,7 +50,7 @@ public class CardapioTest extends AppTest {
         assertEquals("Cervejas", row("grupos", "id_ordem", 1).get("grupo").getAsString());
 
         manager.onBackPressed();
-        awaitText(manager, "Bebidas - Chope");
+        awaitText(manager, "Cervejas - Chope\nR$ 9,50  estoque 100\nCervejas - Caipirinha");
         assertEquals("Abrir menu", toggle(manager));
     }
 }

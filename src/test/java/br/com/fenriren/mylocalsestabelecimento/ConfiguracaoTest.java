@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +72,8 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals("Campo obrigatório", manager.<EditText>findViewById(R.id.edt_est_nome).getError().toString());
         type(manager, R.id.edt_est_nome, "Bar da Sé");
         type(manager, R.id.edt_est_numero, "100");
+        manager.findViewById(R.id.edt_est_numero).getOnFocusChangeListener().onFocusChange(manager.findViewById(R.id.edt_est_numero), false);
+        await("the address's position", () -> !ShadowLog.getLogsForTag("Longitude: ").isEmpty());
         manager.findViewById(R.id.fab).performClick();
         awaitText(manager, "Estabelecimento salvo com sucesso");
         JsonObject salvo = row("estabelecimentos", "id_estabelecimento", 1);
@@ -79,6 +82,9 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals("01001-000", salvo.get("cep").getAsString());
         assertEquals("SP", salvo.get("estado").getAsString());
         assertEquals(1, salvo.get("id_categoria").getAsInt());
+        assertEquals("5513990001000", salvo.get("celularSMS").getAsString());
+        assertEquals(-23.5505, salvo.get("latitude").getAsDouble(), 1e-4);
+        assertEquals(-46.6333, salvo.get("longitude").getAsDouble(), 1e-4);
     }
 
     @Test
@@ -160,6 +166,12 @@ public class ConfiguracaoTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         awaitText(questionario, "Pergunta removida do estabelecimento");
         assertTrue(rows("perguntas_estabelecimento", "id_pergunta", 1).isEmpty());
+
+        await("the list to reload", () -> texts(vinculadas).startsWith("A comida estava boa?"));
+        vinculadas.getChildAt(0).findViewById(R.id.imb_delete_quest).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        awaitText(questionario, "Nenhuma pergunta vinculada ao estabelecimento");
+        assertEquals(0, vinculadas.getChildCount());
     }
 
     @Test
@@ -173,6 +185,8 @@ public class ConfiguracaoTest extends AppTest {
         Horarios guardado = Realm.getDefaultInstance().where(Horarios.class).equalTo("id_estabelecimento", 1).findFirst();
         assertEquals(0, guardado.getSegunda());
         assertEquals("23:00", guardado.getDomingo_fimN());
+        assertEquals("10:00", horarios.<Spinner>findViewById(R.id.spn_manha_ini).getSelectedItem());
+        assertEquals("23:00", horarios.<Spinner>findViewById(R.id.spn_noite_fim_ter).getSelectedItem());
 
         horarios.<CheckBox>findViewById(R.id.chk_seg).setChecked(true);
         assertTrue(horarios.findViewById(R.id.spn_manha_ini_seg).isEnabled());
@@ -185,6 +199,8 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals(1, salvo.get("segunda").getAsInt());
         assertEquals("08:00", salvo.get("segunda_inicio").getAsString());
         assertEquals("23:00", salvo.get("segunda_fimN").getAsString());
+        assertEquals("10:00", salvo.get("domingo_inicio").getAsString());
+        assertEquals("18:00", salvo.get("quarta_fimT").getAsString());
         await("the screen to close", () -> horarios.isFinishing());
     }
 }

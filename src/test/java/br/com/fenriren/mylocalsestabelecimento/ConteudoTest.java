@@ -98,26 +98,26 @@ public class ConteudoTest extends AppTest {
 
     @Test
     public void subcategoriesAreAddedUpToThePlanAndDeleted() {
-        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        EstabelecimentoGerenciamentoActivity manager = manage("11990000001", "dono123", "Cantina Central");
         drawer(manager, R.id.nav_subcategorias);
-        awaitText(manager, "Subcategorias cadastradas 1 de 2\nChoperia");
+        awaitText(manager, "Nenhuma subcategoria cadastrada");
         Spinner spinner = manager.findViewById(R.id.spn_subcategoria);
-        await("the category's subcategories", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 4);
+        await("the category's subcategories", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
         tap(manager, "Adicionar subcategoria");
         awaitText(manager, "Selecione uma subcategoria");
 
         spinner.setSelection(2);
         tap(manager, "Adicionar subcategoria");
-        awaitText(manager, "Subcategorias cadastradas 2 de 2\nChoperia\nBoteco");
-        assertEquals("[1,2]", row("estabelecimentos", "id_estabelecimento", 1).get("subcategorias").toString());
+        awaitText(manager, "Subcategorias cadastradas 1 de 1\nBrasileira");
+        assertEquals("[5]", row("estabelecimentos", "id_estabelecimento", 2).get("subcategorias").toString());
 
-        spinner.setSelection(3);
+        spinner.setSelection(1);
         tap(manager, "Adicionar subcategoria");
         awaitText(manager, "Máximo de subcategorias cadastradas");
 
         tapInRow(manager, 0, R.id.btn_usr_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
         awaitText(manager, "Subcategoria deletada");
-        assertEquals("[2]", row("estabelecimentos", "id_estabelecimento", 1).get("subcategorias").toString());
+        assertEquals("[]", row("estabelecimentos", "id_estabelecimento", 2).get("subcategorias").toString());
     }
 }

@@ -39,12 +39,18 @@ public class EntradaTest extends AppTest {
         assertEquals(2, Realm.getDefaultInstance().where(Funcao.class).equalTo("id_estabelecimento", 1).findAll().size()
                 + Realm.getDefaultInstance().where(Funcao.class).equalTo("id_estabelecimento", 2).findAll().size());
 
-        tap(list, "Cantina Central");
+        // Renamed by an edit; the list shows it on coming back.
+        row("estabelecimentos", "id_estabelecimento", 2).addProperty("estabelecimento", "Cantina do Porto");
+        comeBack(list);
+        awaitText(list, "Cantina do Porto\nSão Paulo");
+        assertFalse(texts(list).contains("Cantina Central"));
+
+        tap(list, "Cantina do Porto");
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(EstabelecimentoGerenciamentoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, EstabelecimentoActivity.ESTABELECIMENTO);
         assertEquals(1, started.getIntExtra("usuario", 0));
-        assertEquals("Cantina Central", ((Estabelecimento) started.getParcelableExtra("estabelecimento")).getEstabelecimento());
+        assertEquals("Cantina do Porto", ((Estabelecimento) started.getParcelableExtra("estabelecimento")).getEstabelecimento());
     }
 
     @Test
@@ -83,7 +89,8 @@ public class EntradaTest extends AppTest {
     }
 
     @Test
-    public void cashierSeesOnlyTheUnhiddenItemsAndIsDeniedTheOthers() {
+    public void cashierSignedInAfterTheOwnerSeesOnlyTheUnhiddenItemsAndIsDeniedTheOthers() {
+        manageAsOwner();
         EstabelecimentoGerenciamentoActivity manager = manage("11990000003", "caixa123", "Bar do Porto");
 
         Menu menu = ((NavigationView) manager.findViewById(R.id.nav_view)).getMenu();

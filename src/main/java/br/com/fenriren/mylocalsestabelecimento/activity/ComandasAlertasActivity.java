@@ -162,8 +162,8 @@ public class ComandasAlertasActivity extends AppCompatActivity {
 
     /**
      * Posts id_estabelecimento and keyAccess and expects a JSON array. If the first element
-     * carries "erro", its text is shown and the current list stays. An empty array makes
-     * getJSONObject(0) throw, which is caught, so the old list also stays.
+     * carries "erro", its text is shown and the list empties. An empty array makes
+     * getJSONObject(0) throw, which is caught, so the old list stays.
      */
     public void listaComandas() {
         request = new VolleyRequest();
@@ -179,6 +179,9 @@ public class ComandasAlertasActivity extends AppCompatActivity {
                     if (new JSONArray(jsonResponse).getJSONObject(0).has("erro")) {
                         erro = new JSONArray(jsonResponse).getJSONObject(0).getString("erro");
                         Snackbar.make(mRecyclerView, erro, Snackbar.LENGTH_LONG).show();
+                        lstComandas = new ArrayList<>();
+                        mAdapter = new AdapterComandas(lstComandas, context, objEstabelecimento, idUsuario, notification);
+                        mRecyclerView.setAdapter(mAdapter);
                     } else {
                         Gson gson = new Gson();
 

@@ -66,6 +66,11 @@ public class EstabelecimentoActivity extends AppCompatActivity {
                 startActivity(it);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         listaEstabelecimentos();
     }
 
@@ -81,10 +86,12 @@ public class EstabelecimentoActivity extends AppCompatActivity {
                     }
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
+                    realm.delete(Funcao.class);
                     realm.createOrUpdateAllFromJson(Funcao.class, response);
                     realm.commitTransaction();
 
                     ArrayList<String> nomes = new ArrayList<>();
+                    lstEstabelecimentos.clear();
                     for (JsonElement obj : new JsonParser().parse(response).getAsJsonArray()) {
                         Estabelecimento estabelecimento = new Gson().fromJson(obj, Estabelecimento.class);
                         lstEstabelecimentos.add(estabelecimento);

@@ -23,6 +23,7 @@ import com.android.volley.VolleyError;
 
 import io.realm.Realm;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -268,8 +269,8 @@ public class HorariosActivity extends AppCompatActivity {
         if (result != null) {
             // Only the value 1 counts as open; 0, 2 or any other number leaves the box unchecked.
             // setChecked fires the listener from listnerCheckBox whenever the state actually
-            // changes, and that enables or disables the day's six spinners. The spinners
-            // themselves are not set from the stored record, so they keep their current selection.
+            // changes, and that enables or disables the day's six spinners. Each spinner then shows
+            // the stored time, and its selection listener copies it into horarios.
             chkDom.setChecked(result.getDomingo() == 1);
             chkSeg.setChecked(result.getSegunda() == 1);
             chkTer.setChecked(result.getTerca() == 1);
@@ -277,6 +278,59 @@ public class HorariosActivity extends AppCompatActivity {
             chkQui.setChecked(result.getQuinta() == 1);
             chkSex.setChecked(result.getSexta() == 1);
             chkSab.setChecked(result.getSabado() == 1);
+            seleciona(spnDomManhaIni, listManha, result.getDomingo_inicio());
+            seleciona(spnDomManhaFim, listManha, result.getDomingo_fim());
+            seleciona(spnDomTardeIni, listTarde, result.getDomingo_inicioT());
+            seleciona(spnDomTardeFim, listTarde, result.getDomingo_fimT());
+            seleciona(spnDomNoiteIni, listNoite, result.getDomingo_inicioN());
+            seleciona(spnDomNoiteFim, listNoite, result.getDomingo_fimN());
+            seleciona(spnSegManhaIni, listManha, result.getSegunda_inicio());
+            seleciona(spnSegManhaFim, listManha, result.getSegunda_fim());
+            seleciona(spnSegTardeIni, listTarde, result.getSegunda_inicioT());
+            seleciona(spnSegTardeFim, listTarde, result.getSegunda_fimT());
+            seleciona(spnSegNoiteIni, listNoite, result.getSegunda_inicioN());
+            seleciona(spnSegNoiteFim, listNoite, result.getSegunda_fimN());
+            seleciona(spnTerManhaIni, listManha, result.getTerca_inicio());
+            seleciona(spnTerManhaFim, listManha, result.getTerca_fim());
+            seleciona(spnTerTardeIni, listTarde, result.getTerca_inicioT());
+            seleciona(spnTerTardeFim, listTarde, result.getTerca_fimT());
+            seleciona(spnTerNoiteIni, listNoite, result.getTerca_inicioN());
+            seleciona(spnTerNoiteFim, listNoite, result.getTerca_fimN());
+            seleciona(spnQuaManhaIni, listManha, result.getQuarta_inicio());
+            seleciona(spnQuaManhaFim, listManha, result.getQuarta_fim());
+            seleciona(spnQuaTardeIni, listTarde, result.getQuarta_inicioT());
+            seleciona(spnQuaTardeFim, listTarde, result.getQuarta_fimT());
+            seleciona(spnQuaNoiteIni, listNoite, result.getQuarta_inicioN());
+            seleciona(spnQuaNoiteFim, listNoite, result.getQuarta_fimN());
+            seleciona(spnQuiManhaIni, listManha, result.getQuinta_inicio());
+            seleciona(spnQuiManhaFim, listManha, result.getQuinta_fim());
+            seleciona(spnQuiTardeIni, listTarde, result.getQuinta_inicioT());
+            seleciona(spnQuiTardeFim, listTarde, result.getQuinta_fimT());
+            seleciona(spnQuiNoiteIni, listNoite, result.getQuinta_inicioN());
+            seleciona(spnQuiNoiteFim, listNoite, result.getQuinta_fimN());
+            seleciona(spnSexManhaIni, listManha, result.getSexta_inicio());
+            seleciona(spnSexManhaFim, listManha, result.getSexta_fim());
+            seleciona(spnSexTardeIni, listTarde, result.getSexta_inicioT());
+            seleciona(spnSexTardeFim, listTarde, result.getSexta_fimT());
+            seleciona(spnSexNoiteIni, listNoite, result.getSexta_inicioN());
+            seleciona(spnSexNoiteFim, listNoite, result.getSexta_fimN());
+            seleciona(spnSabManhaIni, listManha, result.getSabado_inicio());
+            seleciona(spnSabManhaFim, listManha, result.getSabado_fim());
+            seleciona(spnSabTardeIni, listTarde, result.getSabado_inicioT());
+            seleciona(spnSabTardeFim, listTarde, result.getSabado_fimT());
+            seleciona(spnSabNoiteIni, listNoite, result.getSabado_inicioN());
+            seleciona(spnSabNoiteFim, listNoite, result.getSabado_fimN());
+        }
+    }
+
+    /**
+     * Selects the spinner's entry holding the stored time. A time not in the list, such as the
+     * null of a closed day, leaves the spinner as it is.
+     */
+    private void seleciona(Spinner spinner, String[] lista, String horario) {
+        int posicao = Arrays.asList(lista).indexOf(horario);
+        if (posicao >= 0) {
+            spinner.setSelection(posicao);
         }
     }
 

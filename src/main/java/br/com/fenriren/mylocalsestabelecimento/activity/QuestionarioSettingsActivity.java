@@ -190,12 +190,15 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
 
                     JSONArray jArrayErro = new JSONArray(r);
 
-                    // The server reports failure as an array whose first object has "erro". An
-                    // empty array makes getJSONObject(0) throw, so nothing is shown and the list
-                    // keeps its old adapter.
+                    // The server reports failure as an array whose first object has "erro", and the
+                    // list empties. An empty array makes getJSONObject(0) throw, so nothing is
+                    // shown and the list keeps its old adapter.
                     if (jArrayErro.getJSONObject(0).has("erro")) {
                         erro = new JSONArray(r).getJSONObject(0).getString("erro");
                         Snackbar.make(rViewEstabQuest, erro, Snackbar.LENGTH_LONG).show();
+                        lstPerguntasEstab = new ArrayList<>();
+                        questAdapterEstab = new AdapterPerguntas(lstPerguntasEstab, context, true);
+                        rViewEstabQuest.setAdapter(questAdapterEstab);
 
                     } else {
 

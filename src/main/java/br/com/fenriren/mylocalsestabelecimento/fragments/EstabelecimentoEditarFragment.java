@@ -142,6 +142,8 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         this.edtCnpj.addTextChangedListener(Mask.insert("##.###.###/####-##", this.edtCnpj));
         this.request = new VolleyRequest();
         this.estabelecimento = new Estabelecimento();
+        this.estabelecimento.setLatitude(this.objEstabelecimento.getLatitude());
+        this.estabelecimento.setLongitude(this.objEstabelecimento.getLongitude());
         this.progress = new MaterialDialog.Builder(getContext()).content("Carregando").progress(true, 0).cancelable(false).show();
         carregaSpinnerCategoria();
         this.spnSubCategoria.setEnabled(false);
@@ -491,7 +493,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             this.estabelecimento.setDescricao(this.edtNome.getText().toString());
             this.estabelecimento.setCnpj(this.edtCnpj.getText().toString());
             this.estabelecimento.setTelefone(this.edtTelefone.getText().toString());
-            this.estabelecimento.setCelularSMS(this.edtCelular.getText().toString());
+            this.estabelecimento.setCelularSMS("55" + Mask.unmask(this.edtCelular.getText().toString()));
             this.estabelecimento.setEndereco(this.edtEndereco.getText().toString());
             this.estabelecimento.setNumero(this.edtNumero.getText().toString());
             this.estabelecimento.setBairro(this.edtBairro.getText().toString());
@@ -543,6 +545,8 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         params.put("telefone", String.valueOf(this.estabelecimento.getTelefone()));
         params.put("celularSMS", String.valueOf(this.estabelecimento.getCelularSMS()));
         params.put("descricao", this.edtSobre.getText().toString());
+        params.put("latitude", String.valueOf(this.estabelecimento.getLatitude()));
+        params.put("longitude", String.valueOf(this.estabelecimento.getLongitude()));
         Log.d("NovoEstabelecimento:", this.estabelecimento.toString());
         this.request.requestUrl(getContext(), EDITAR_ESTABELECIMENTO, response, errorListener, params);
     }

@@ -298,6 +298,7 @@ public class SubcategoriaFragment extends Fragment {
                     // getString throws when "erro" is absent, which leaves erro empty. That is the
                     // only path that builds the list.
                     erro = jo.getString("erro");
+                    lstSubcategorias = new ArrayList<>();
 
                     Snackbar.make(rootView, erro, Snackbar.LENGTH_LONG).show();
 
