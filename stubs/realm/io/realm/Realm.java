@@ -24,6 +24,7 @@ public class Realm {
 
     public final RealmSchema schema;
     public final long threadId;
+    private boolean closed;
 
     private Realm(RealmSchema schema) {
         this.schema = schema;
@@ -59,11 +60,16 @@ public class Realm {
         return schema.transaction.getPath();
     }
 
-    /** A Realm whose file was deleted can no longer be used. */
+    /** A Realm that was closed, or whose file was deleted, can no longer be used. */
     public void checkIfValid() {
-        if (STORES.get(getPath()) != schema) {
+        if (closed || STORES.get(getPath()) != schema) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
+    }
+
+    /** Releases this instance; its objects and queries can no longer be read. */
+    public void close() {
+        closed = true;
     }
 
     public boolean isInTransaction() {

@@ -921,6 +921,7 @@ public final class ReplacementServer {
         }
         e.addProperty("id_categoria", num(p, "id_categoria"));
         e.addProperty("is_estabelecimento", num(p, "is_estabelecimento"));
+        e.addProperty("id_sede", num(p, "id_sede"));
         e.addProperty("latitude", Double.parseDouble(p.get("latitude")));
         e.addProperty("longitude", Double.parseDouble(p.get("longitude")));
         return sucesso("true");

@@ -307,6 +307,12 @@ public class FuncaoRealmProxy extends Funcao
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
+        // A source already copied in this operation gives the row made for it, not a second
+        // row with the same primary key.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Funcao) cachedRealmObject;
+        }
         Funcao realmObject = null;
         boolean canUpdate = update;
         // An update falls back to a plain copy when no row has this primary key.

@@ -347,6 +347,12 @@ public class GrupoRealmProxy extends br.com.fenriren.mylocalsestabelecimento.mod
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
+        // A source already copied in this operation gives the row made for it, not a second
+        // row with the same primary key.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Grupo) cachedRealmObject;
+        }
         Grupo realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {

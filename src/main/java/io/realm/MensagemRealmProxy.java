@@ -636,6 +636,12 @@ public class MensagemRealmProxy extends Mensagem
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
+        // A source already copied in this operation gives the row made for it, not a second
+        // row with the same primary key.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Mensagem) cachedRealmObject;
+        }
         Mensagem realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {

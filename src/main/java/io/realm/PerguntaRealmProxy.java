@@ -490,6 +490,12 @@ public class PerguntaRealmProxy extends Pergunta
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
+        // A source already copied in this operation gives the row made for it, not a second
+        // row with the same primary key.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Pergunta) cachedRealmObject;
+        }
         Pergunta realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {

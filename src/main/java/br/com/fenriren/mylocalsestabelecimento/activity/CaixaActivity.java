@@ -184,6 +184,7 @@ public class CaixaActivity extends AppCompatActivity {
                             realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            realm.cancelTransaction();
                         }
                         // The query is limited to this establishment, so products of other
                         // establishments keep their own count.
@@ -197,6 +198,7 @@ public class CaixaActivity extends AppCompatActivity {
                             Produtos.get(i).setQuantidade_produtos(qtProdutos);
                         }
                         realm.commitTransaction();
+                        realm.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -198,7 +198,7 @@ public class ComandaAbrirActivity extends AppCompatActivity implements View.OnCl
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error) {
-
+                Snackbar.make(edtCelular, "Erro ao obter dados", Snackbar.LENGTH_LONG).show();
             }
         };
 

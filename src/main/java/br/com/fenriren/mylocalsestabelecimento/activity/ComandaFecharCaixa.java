@@ -171,9 +171,12 @@ public class ComandaFecharCaixa extends AppCompatActivity {
 
         };
 
+        // Without the report there is nothing to send.
         Response.ErrorListener error = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                btnEmail.setEnabled(false);
+                Snackbar.make(mRecyclerView, "Erro ao fechar estabelecimento", Snackbar.LENGTH_LONG).show();
             }
 
         };
@@ -210,6 +213,7 @@ public class ComandaFecharCaixa extends AppCompatActivity {
             Snackbar.make(mRecyclerView, "Erro ao abrir Gmail", Snackbar.LENGTH_LONG).show();
             ex.printStackTrace();
         }
+        realm.close();
     }
 
 

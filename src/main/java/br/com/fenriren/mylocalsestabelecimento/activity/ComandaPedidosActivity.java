@@ -100,6 +100,8 @@ public class ComandaPedidosActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             objEstabelecimento = extras.getParcelable("estabelecimento");
+            idUsuario = extras.getInt("usuario");
+            notification = extras.getBoolean("notification");
         }
 
 
@@ -111,6 +113,12 @@ public class ComandaPedidosActivity extends AppCompatActivity {
             actionBar.setTitle(objEstabelecimento.getEstabelecimento());
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
@@ -343,10 +351,10 @@ public class ComandaPedidosActivity extends AppCompatActivity {
                             for (JsonElement obj : jArray) {
                                 try {
                                     pedidoComanda = gson.fromJson(obj, PedidoComanda.class);
+                                    lstPedidoComandas.add(pedidoComanda);
                                 } catch (Exception nf) {
                                     nf.printStackTrace();
                                 }
-                                lstPedidoComandas.add(pedidoComanda);
                             }
 
                             sections = new ArrayList<>();
@@ -383,6 +391,7 @@ public class ComandaPedidosActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialog.dismiss();
                     }
                 }
 

@@ -117,7 +117,9 @@ public class ComandasAlertasActivity extends AppCompatActivity {
 
         super.onResume();
         // This dialog cannot be cancelled, so both response listeners must dismiss it. onResume
-        // always creates it before any swipe can call listaComandas.
+        // always creates it before any swipe can call listaComandas, and first dismisses one still
+        // open from an earlier resume.
+        if (dialog != null) dialog.dismiss();
         dialog = new MaterialDialog.Builder(context)
                 .content("Carregando....")
                 .cancelable(false)

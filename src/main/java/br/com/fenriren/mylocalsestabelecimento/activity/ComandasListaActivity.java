@@ -123,7 +123,8 @@ public class ComandasListaActivity extends AppCompatActivity {
 
     private void listaComandas() {
         // Every load builds a new non-cancellable progress dialog, and each listener path
-        // dismisses it.
+        // dismisses it. One still open from an earlier load is dismissed before it is replaced.
+        if (dialog != null) dialog.dismiss();
         dialog = new MaterialDialog.Builder(context)
                 .content("Carregando....")
                 .cancelable(false)
@@ -175,6 +176,7 @@ public class ComandasListaActivity extends AppCompatActivity {
                         } catch (RealmException ex) {
                             realm.cancelTransaction();
                         }
+                        realm.close();
                         // An empty array never reaches this point because getJSONObject(0) has
                         // already thrown, so any list here holds at least one item.
                         if (lstComandas.size() > 0) {
@@ -234,7 +236,7 @@ public class ComandasListaActivity extends AppCompatActivity {
             if (comandas.get(position).getNome() != null) {
                 nome = comandas.get(position).getNome();
                 if (nome.trim().contains(" ")) {
-                    nome = nome.substring(0, comandas.get(position).getNome().indexOf(" "));
+                    nome = nome.trim().substring(0, nome.trim().indexOf(" "));
                 }
             } else {
                 nome = "Cliente sem cadastro";

@@ -120,7 +120,9 @@ public class ComandasListaPinduraActivity extends AppCompatActivity {
     }
 
     private void listaComandas() {
-        // The dialog is not cancelable. Every path of both listeners dismisses it.
+        // The dialog is not cancelable. Every path of both listeners dismisses it, and a dialog
+        // still open from an earlier load is dismissed before it is replaced.
+        if (dialog != null) dialog.dismiss();
         dialog = new MaterialDialog.Builder(context).content("Carregando....").cancelable(false).progress(true, 0).show();
         request = new VolleyRequest();
 
@@ -158,12 +160,10 @@ public class ComandasListaPinduraActivity extends AppCompatActivity {
                             Comanda comanda = gson.fromJson(obj, Comanda.class);
                             lstComandas.add(comanda);
                         }
-                        // An empty "pindura" array leaves the current adapter in place, so rows
-                        // from an earlier load stay on screen.
-                        if (lstComandas.size() > 0) {
-                            mAdapter = new AdapterComandas(context, lstComandas);
-                            mRecyclerView.setAdapter(mAdapter);
-                        }
+                        // An empty "pindura" array also replaces the adapter, so rows from an
+                        // earlier load do not stay on screen.
+                        mAdapter = new AdapterComandas(context, lstComandas);
+                        mRecyclerView.setAdapter(mAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -470,11 +470,14 @@ public class EstabelecimentoGerenciamentoActivity extends AppCompatActivity
         if (funcao.size() != 0) {
             for (int i = 0; i < funcao.size(); i++) {
                 if (funcao.get(i).getFuncao().equalsIgnoreCase("dono") || funcao.get(i).getFuncao().equalsIgnoreCase("admin")) {
+                    realm.close();
                     return true;
                 }
             }
+            realm.close();
             return false;
         } else {
+            realm.close();
             return false;
         }
     }
@@ -756,7 +759,7 @@ public class EstabelecimentoGerenciamentoActivity extends AppCompatActivity
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Snackbar.make(navigationView, "Erro ao obter dados", Snackbar.LENGTH_LONG).show();
             }
         };
 

@@ -180,6 +180,12 @@ public class HorariosActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Fetches the stored schedule for this establishment, saves it in Realm and updates the
      * checkboxes from it. Only the reply listener shows messages; failures of the request itself
@@ -231,7 +237,8 @@ public class HorariosActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     // Also catches Realm errors raised while importing the JSON, for example when
-                    // a row does not match the Horarios schema.
+                    // a row does not match the Horarios schema; the open write is then cancelled.
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(btnSalvar, e.getMessage(), Snackbar.LENGTH_LONG).show();
                 }
             }
@@ -1107,7 +1114,7 @@ public class HorariosActivity extends AppCompatActivity {
 
                     // Boolean.parseBoolean is true only for "true" in any letter case. "1", "yes"
                     // or a missing value all count as failure. A missing "sucesso" key throws
-                    // JSONException instead, which is only printed, so no message appears.
+                    // JSONException instead, which shows the same error message.
                     boolean result = Boolean.parseBoolean(jsonArray.getJSONObject(0).getString("sucesso"));
 
                     if (result) {
@@ -1139,16 +1146,16 @@ public class HorariosActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Snackbar.make(btnSalvar, "Erro ao gravar configurações", Snackbar.LENGTH_LONG).show();
                 }
             }
         };
 
-        // A failed save shows nothing and leaves the screen open; only a reply that is read
-        // successfully gives feedback.
+        // A failed save shows the error message and leaves the screen open.
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Snackbar.make(btnSalvar, "Erro ao gravar configurações", Snackbar.LENGTH_LONG).show();
             }
         };
 

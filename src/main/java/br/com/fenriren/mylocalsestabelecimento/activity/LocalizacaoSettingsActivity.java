@@ -111,7 +111,8 @@ public class LocalizacaoSettingsActivity extends AppCompatActivity implements Go
         if (verificaServicoLocalizacao()) {
             mGoogleApiClient.connect();
             // Touches outside do not close this dialog. It is dismissed when the first fix under
-            // 25 m arrives.
+            // 25 m arrives, or replaced, after dismissing it, when the screen starts again.
+            if (materialDialog != null) materialDialog.dismiss();
             materialDialog = new MaterialDialog.Builder(context).content("Buscando coordenadas do GPS ....").progress(true, 0).canceledOnTouchOutside(false).show();
         } else {
             Snackbar.make(txvLatitude, "Nenhuma interface de localização encontrada, verifique se o GPS do dispositivo está ativo", Snackbar.LENGTH_LONG).show();
@@ -306,6 +307,8 @@ public class LocalizacaoSettingsActivity extends AppCompatActivity implements Go
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    materialDialog.dismiss();
+                    Toast.makeText(context, "Erro ao salvar configurações", Toast.LENGTH_LONG).show();
                     try {
                         throw new JSONException(e.getMessage());
                     } catch (JSONException e1) {

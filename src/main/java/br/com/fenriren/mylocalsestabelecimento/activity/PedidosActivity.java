@@ -331,9 +331,8 @@ public class PedidosActivity extends AppCompatActivity {
                             swipeLayout.setRefreshing(false);
                         }
                     }, 3000);
-                    // This reloads the tab named by the shared viewVisible, not this fragment's
-                    // own section number.
-                    listaPedidos(viewVisible, null);
+                    // This reloads this fragment's own tab: section 1 is pending, 2 delivered.
+                    listaPedidos(getArguments().getInt(ARG_SECTION_NUMBER) == 1 ? "P" : "E", null);
                 }
             });
             swipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright,

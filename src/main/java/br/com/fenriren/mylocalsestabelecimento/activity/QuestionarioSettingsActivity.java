@@ -191,9 +191,8 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
                     JSONArray jArrayErro = new JSONArray(r);
 
                     // The server reports failure as an array whose first object has "erro", and the
-                    // list empties. An empty array makes getJSONObject(0) throw, so nothing is
-                    // shown and the list keeps its old adapter.
-                    if (jArrayErro.getJSONObject(0).has("erro")) {
+                    // list empties. An empty array empties it as well.
+                    if (jArrayErro.length() > 0 && jArrayErro.getJSONObject(0).has("erro")) {
                         erro = new JSONArray(r).getJSONObject(0).getString("erro");
                         Snackbar.make(rViewEstabQuest, erro, Snackbar.LENGTH_LONG).show();
                         lstPerguntasEstab = new ArrayList<>();
@@ -214,19 +213,16 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
 
                             // This resolves ids only against questions already stored in Realm by
                             // listarQuestionario. Because the two requests run in parallel,
-                            // findFirst returns null for an id not stored yet, and that null is
-                            // added as is.
+                            // findFirst returns null for an id not stored yet; that id is left out
+                            // here, and listarQuestionario reloads this list once it has stored them.
                             Pergunta obj = realm.where(Pergunta.class).equalTo("id_pergunta", id_pergunta)
                                     .findFirst();
 
-                            lstPerguntasEstab.add(obj);
+                            if (obj != null) lstPerguntasEstab.add(obj);
                         }
 
-                        // The adapter is replaced only when at least one id came back.
-                        if (lstPerguntasEstab.size() > 0) {
-                            questAdapterEstab = new AdapterPerguntas(lstPerguntasEstab, context, true);
-                            rViewEstabQuest.setAdapter(questAdapterEstab);
-                        }
+                        questAdapterEstab = new AdapterPerguntas(lstPerguntasEstab, context, true);
+                        rViewEstabQuest.setAdapter(questAdapterEstab);
 
                     }
 
@@ -313,6 +309,8 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
                             questAdapter = new AdapterPerguntas(lstPerguntas, context, false);
                             rViewQuest.setAdapter(questAdapter);
                         }
+                        // The linked questions are resolved again now that every question is stored.
+                        listarQuestEstabelecimento();
 
 
                     }
@@ -382,16 +380,17 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-
+                    // Reloaded once this add has been answered, so the list shows it.
+                    listarQuestEstabelecimento();
                 }
             };
 
             Response.ErrorListener error = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // Failures of a single add are only logged. The selection is still cleared
-                    // below.
+                    // A failed add is reported. The selection is still cleared below.
                     Log.d("Salva Pergunta:", error.toString());
+                    Snackbar.make(rViewEstabQuest, "Erro ao salvar pergunta", Snackbar.LENGTH_LONG).show();
                 }
             };
 
@@ -404,10 +403,9 @@ public class QuestionarioSettingsActivity extends AppCompatActivity {
 
         }
 
-        // The loop only queues the requests. The dialog closes and the reload starts without
-        // waiting for any add to finish, so the reload may not show them yet.
+        // The loop only queues the requests. The dialog closes without waiting for them; each
+        // answered add reloads the linked list.
         materialDialog.dismiss();
-        listarQuestEstabelecimento();
 
         lstPerguntaSelecionada.clear();
         // Redraws the question list after the selection is emptied. questAdapter is set only after

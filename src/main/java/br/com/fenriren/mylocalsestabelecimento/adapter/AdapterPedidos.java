@@ -73,9 +73,18 @@ public class AdapterPedidos extends RecyclerView.Adapter<AdapterPedidos.Recycler
             if (pedidos.get(position).getObserv() != null) {
                 holder.obs.setVisibility(View.VISIBLE);
                 holder.obs.setText(pedidos.get(position).getObserv());
+            } else {
+                holder.obs.setVisibility(View.GONE);
             }
 
-            // Status: P = pending, C = cancelled, A = accepted, E = delivered
+            // Status: P = pending, C = cancelled, A = accepted, E = delivered. A recycled row
+            // first gets back the layout's state of a pending item.
+            holder.itemView.setEnabled(true);
+            holder.cancelado.setVisibility(View.GONE);
+            holder.btnAceitar.setVisibility(View.VISIBLE);
+            holder.btnRecusar.setVisibility(View.VISIBLE);
+            holder.btnEntregar.setVisibility(View.GONE);
+            holder.btnEntregue.setVisibility(View.GONE);
             if(!pedidos.get(position).getStatus_produto().equals("P")){
                 holder.btnAceitar.setVisibility(View.GONE);
                 holder.btnRecusar.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class AdapterPedidosEntregas extends RecyclerView.Adapter<AdapterPedidosE
            try{
                if(endereco.getFotoPerfil() != null){
                    // The stored photo path is appended as is to the base address. With no photo,
-                   // the image view is left untouched.
+                   // the image view is cleared.
                    Uri uri = Uri.parse("http://images.example" + endereco.getFotoPerfil());
                    // Prefer the copy already cached on disk
                    if(ImageUtils.isImageDownloaded(uri)){
@@ -92,6 +92,8 @@ public class AdapterPedidosEntregas extends RecyclerView.Adapter<AdapterPedidosE
                        holder.imgUser.setImageURI(uri);
                        Log.d("onBindViewHolder: ", "Imagem Url");
                    }
+               }else{
+                   holder.imgUser.setImageURI((Uri) null);
                }
            }catch (Exception e){
                e.printStackTrace();
@@ -146,6 +148,8 @@ public class AdapterPedidosEntregas extends RecyclerView.Adapter<AdapterPedidosE
                    holder.cep.setVisibility(View.GONE);
                }
            });
+           // A recycled row starts collapsed, whatever the order it showed before.
+           holder.btnLess.callOnClick();
 
        }catch (Exception e){
            e.printStackTrace();

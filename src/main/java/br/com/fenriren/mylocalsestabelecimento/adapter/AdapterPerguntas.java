@@ -59,6 +59,12 @@ public class AdapterPerguntas extends RecyclerView.Adapter<AdapterPerguntas.Recy
         // One try covers all four image slots, so an exception in one slot leaves the later slots
         // of this row unset.
         try {
+            // Every slot is cleared first, since the holder may be recycled from a question with
+            // more images.
+            holder.imgQuest1.setImageURI((Uri) null);
+            holder.imgQuest2.setImageURI((Uri) null);
+            holder.imgQuest3.setImageURI((Uri) null);
+            holder.imgQuest4.setImageURI((Uri) null);
             // A slot is filled only when its path is non-null; the path is appended to a fixed
             // prefix. When ImageUtils reports the URI as downloaded, the view loads the cached
             // file; otherwise it loads the URI itself.
@@ -116,7 +122,10 @@ public class AdapterPerguntas extends RecyclerView.Adapter<AdapterPerguntas.Recy
         }
         // The listener is replaced on every bind, so it always refers to the current position. The
         // context must be a QuestionarioSettingsActivity, or the cast throws ClassCastException
-        // when the box is toggled.
+        // when the box is toggled. The box shows whether this question is selected, set while no
+        // listener is attached.
+        holder.checkSelectQuest.setOnCheckedChangeListener(null);
+        holder.checkSelectQuest.setChecked(((QuestionarioSettingsActivity) context).lstPerguntaSelecionada.contains(lstPerguntas.get(position)));
         holder.checkSelectQuest.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -280,6 +280,8 @@ public class AdministradorFragment extends Fragment {
                         holder.usrPhoto.setImageURI(uri);
                         Log.d("onBindViewHolder: ", "Imagem Url");
                     }
+                } else {
+                    holder.usrPhoto.setImageURI(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -313,6 +315,9 @@ public class AdministradorFragment extends Fragment {
 
         private void deleteAdministrador() {
             VolleyRequest request = new VolleyRequest();
+            // The reply removes this administrator, even if another delete changes positionDeleted
+            // meanwhile.
+            final UsuariosEstabeleciemento administrador = administradores.get(positionDeleted);
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
@@ -322,9 +327,9 @@ public class AdministradorFragment extends Fragment {
                         // element 1.
                         boolean retorno = new JSONArray(jsonResponse).getJSONObject(0).getBoolean("sucesso");
                         if (retorno) {
-                            // The row is removed by the stored index from the shared list, then
-                            // the whole adapter and the count view are refreshed.
-                            lstAdministradores.remove(positionDeleted);
+                            // The row is removed from the shared list, then the whole adapter
+                            // and the count view are refreshed.
+                            lstAdministradores.remove(administrador);
                             adapterListaAdministradores.notifyDataSetChanged();
                             Snackbar.make(rootView, "Administrador deletado", Snackbar.LENGTH_LONG).show();
                             updateQunatidadeView();
@@ -333,10 +338,9 @@ public class AdministradorFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        // An unparseable response also removes the row locally, without a message
-                        // or a count update.
-                        lstAdministradores.remove(positionDeleted);
-                        adapterListaAdministradores.notifyDataSetChanged();
+                        // An unparseable response leaves the row, since the server's outcome is
+                        // unknown.
+                        Snackbar.make(rootView, "Erro ao deletar administrador", Snackbar.LENGTH_LONG).show();
                     }
                 }
             };

@@ -100,6 +100,8 @@ public class ClientePedidoFragment extends Fragment {
             holder.usrName.setText(clientes.get(position).getNome());
             if (clientes.get(position).getFoto_perfil() != null) {
                 holder.usrPhoto.setImageURI(Uri.parse("http://images.example" + clientes.get(position).getFoto_perfil()));
+            } else {
+                holder.usrPhoto.setImageURI(null);
             }
         }
 

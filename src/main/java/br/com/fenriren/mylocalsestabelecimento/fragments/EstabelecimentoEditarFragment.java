@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -46,7 +45,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -107,6 +105,14 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
+        if (savedInstanceState != null) {
+            this.mediaFile = (File) savedInstanceState.getSerializable("mediaFile");
+        }
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mediaFile", this.mediaFile);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -144,6 +150,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         this.estabelecimento = new Estabelecimento();
         this.estabelecimento.setLatitude(this.objEstabelecimento.getLatitude());
         this.estabelecimento.setLongitude(this.objEstabelecimento.getLongitude());
+        this.estabelecimento.setId_sede(this.objEstabelecimento.getId_sede());
         this.progress = new MaterialDialog.Builder(getContext()).content("Carregando").progress(true, 0).cancelable(false).show();
         carregaSpinnerCategoria();
         this.spnSubCategoria.setEnabled(false);
@@ -253,7 +260,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                     map.put("id_estabelecimento", String.valueOf(this.objEstabelecimento.getId_estabelecimento()));
                     MultipartRequest mr = new MultipartRequest("http://webserv.app.example/" + IMAGENS_CADASTRO, resposta, erro, finalFile, map);
                     mr.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-                    Volley.newRequestQueue(getContext()).add(mr);
+                    VolleyRequest.getQueue(getContext()).add(mr);
                 } else {
                     getActivity();
                 }
@@ -287,7 +294,11 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 cursor.close();
             } catch (Exception e3) {
                 e3.printStackTrace();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 Snackbar.make(this.rootView, "Erro ao carregar imagem", 0).show();
+                return;
             }
             try {
                 final File finalFile2 = new File(this.imgString);
@@ -310,7 +321,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 map2.put("id_estabelecimento", String.valueOf(this.objEstabelecimento.getId_estabelecimento()));
                 MultipartRequest multipartRequest = new MultipartRequest("http://webserv.app.example/" + IMAGENS_CADASTRO, resposta2, erro2, finalFile2, map2);
                 multipartRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-                Volley.newRequestQueue(getContext()).add(multipartRequest);
+                VolleyRequest.getQueue(getContext()).add(multipartRequest);
             } catch (NullPointerException e4) {
                 e4.printStackTrace();
                 Snackbar.make(this.rootView, "Erro ao carregar imagem", 0).show();
@@ -381,7 +392,8 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             this.edtNome.setText(this.objEstabelecimento.getEstabelecimento());
             this.edtCnpj.setText(this.objEstabelecimento.getCnpj());
             this.edtTelefone.setText(this.objEstabelecimento.getTelefone());
-            this.edtCelular.setText(this.objEstabelecimento.getCelularSMS().substring(2));
+            String celularSMS = this.objEstabelecimento.getCelularSMS();
+            this.edtCelular.setText((celularSMS == null || celularSMS.length() < 2) ? celularSMS : celularSMS.substring(2));
             this.edtCep.setText(this.objEstabelecimento.getCep());
             this.edtEndereco.setText(this.objEstabelecimento.getEndereco());
             this.edtNumero.setText(this.objEstabelecimento.getNumero());
@@ -424,6 +436,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
+                Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar estabelecimentos", 0).show();
             }
         };
         HashMap<String, String> params = new HashMap<>();
@@ -526,6 +539,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
+                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao gravar estabelecimento", 0).show();
             }
         };
         HashMap<String, String> params = new HashMap<>();
@@ -547,6 +561,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         params.put("descricao", this.edtSobre.getText().toString());
         params.put("latitude", String.valueOf(this.estabelecimento.getLatitude()));
         params.put("longitude", String.valueOf(this.estabelecimento.getLongitude()));
+        params.put("id_sede", String.valueOf(this.estabelecimento.getId_sede()));
         Log.d("NovoEstabelecimento:", this.estabelecimento.toString());
         this.request.requestUrl(getContext(), EDITAR_ESTABELECIMENTO, response, errorListener, params);
     }
@@ -649,13 +664,13 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar os arquivos do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso aos arquivos da memória interna?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (Build.VERSION.SDK_INT >= 16) {
-                            ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+                            EstabelecimentoEditarFragment.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
         }
     }
 
@@ -664,12 +679,12 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar a câmera do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso à câmera?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.CAMERA"}, 4);
+                        EstabelecimentoEditarFragment.this.requestPermissions(new String[]{"android.permission.CAMERA"}, 4);
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 4);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 4);
         }
     }
 

@@ -311,6 +311,8 @@ public class FuncionarioFragment extends Fragment {
                         holder.usrPhoto.setImageURI(uri);
                         Log.d("onBindViewHolder: ", "Imagem Url");
                     }
+                } else {
+                    holder.usrPhoto.setImageURI(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -348,6 +350,9 @@ public class FuncionarioFragment extends Fragment {
         //Chama a API para remover o funcionario da lista de funcionario de um estabelecimento
         private void deleteFuncionario() {
             VolleyRequest request = new VolleyRequest();
+            // The reply removes this employee, even if another delete changes positionDeleted
+            // meanwhile.
+            final UsuariosEstabeleciemento funcionario = funcionarios.get(positionDeleted);
 
             Response.Listener listener = new Response.Listener() {
                 @Override
@@ -359,7 +364,7 @@ public class FuncionarioFragment extends Fragment {
                         boolean retorno = new JSONObject(jsonResponse).getBoolean("sucesso");
                         if (retorno) {
                             //Remove o funcionario da lista local e atualiza o layout
-                            lstFuncionarios.remove(positionDeleted);
+                            lstFuncionarios.remove(funcionario);
                             adapterListaFuncionario.notifyDataSetChanged();
                             updateQuantidadeView();
                             Snackbar.make(rootView, "Funcionario deletado", Snackbar.LENGTH_LONG).show();
@@ -368,9 +373,8 @@ public class FuncionarioFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        //Remove o funcionario da lista local e atualiza a recyclerview
-                        lstFuncionarios.remove(positionDeleted);
-                        adapterListaFuncionario.notifyDataSetChanged();
+                        // The server's outcome is unknown, so the employee stays listed.
+                        Snackbar.make(rootView, "Erro ao deletar funcionario", Snackbar.LENGTH_LONG).show();
                     }
 
                 }

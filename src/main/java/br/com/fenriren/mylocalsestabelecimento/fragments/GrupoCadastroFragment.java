@@ -86,6 +86,7 @@ public class GrupoCadastroFragment extends Fragment implements View.OnClickListe
             // gives null when no row matches.
             Grupo query = realm.where(Grupo.class).equalTo("id_ordem", idGrupo).findFirst();
             edtDescProd.setText(query.getGrupo());
+            realm.close();
         }
 
 
@@ -151,7 +152,9 @@ public class GrupoCadastroFragment extends Fragment implements View.OnClickListe
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().onBackPressed();
+                                    // Only while the screen is still shown: a user who already
+                                    // left it is not sent back once more.
+                                    if (isAdded()) getActivity().onBackPressed();
                                 }
                             }, 2000);
                         } catch (Exception e1) {
@@ -203,7 +206,7 @@ public class GrupoCadastroFragment extends Fragment implements View.OnClickListe
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                getActivity().onBackPressed();
+                                if (isAdded()) getActivity().onBackPressed();
                             }
                         }, 2000);
                     } else {

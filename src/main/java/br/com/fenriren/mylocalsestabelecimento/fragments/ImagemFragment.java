@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -40,7 +39,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -95,6 +93,14 @@ public class ImagemFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
+        // The camera's output file outlives this fragment when the app is recreated meanwhile.
+        if (savedInstanceState != null) mediaFile = (File) savedInstanceState.getSerializable("mediaFile");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mediaFile", mediaFile);
     }
 
     @Override
@@ -169,6 +175,7 @@ public class ImagemFragment extends Fragment {
         Response.ErrorListener error = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Snackbar.make(rootView, "Erro ao listar imagens", Snackbar.LENGTH_LONG).show();
             }
         };
 
@@ -224,7 +231,10 @@ public class ImagemFragment extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
                 Snackbar.make(rootView, "Erro ao carregar imagem", Snackbar.LENGTH_LONG).show();
+                // Without this pick's path nothing is uploaded, not even an earlier one.
+                return;
             }
 
 
@@ -256,7 +266,7 @@ public class ImagemFragment extends Fragment {
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-                Volley.newRequestQueue(getContext()).add(mr);
+                VolleyRequest.getQueue(getContext()).add(mr);
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -291,7 +301,7 @@ public class ImagemFragment extends Fragment {
             map.put("id_estabelecimento", String.valueOf(objEstabelecimento.getId_estabelecimento()));
 
             MultipartRequest mr = new MultipartRequest("http://api.service.example/" + IMAGENS_CADASTRO, resposta, erro, file, map);
-            Volley.newRequestQueue(getContext()).add(mr);
+            VolleyRequest.getQueue(getContext()).add(mr);
 
         } else if (resultCode == Activity.RESULT_CANCELED) {
             Log.d("Imagem", "RESULT_CANCELED");
@@ -387,7 +397,7 @@ public class ImagemFragment extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                    ActivityCompat.requestPermissions(getActivity(),
+                                    requestPermissions(
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                             MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
                                 }
@@ -397,7 +407,7 @@ public class ImagemFragment extends Fragment {
                         .show();
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
             }
@@ -414,7 +424,7 @@ public class ImagemFragment extends Fragment {
                         .setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityCompat.requestPermissions(getActivity(),
+                                requestPermissions(
                                         new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_CAMERA);
                             }
@@ -423,7 +433,7 @@ public class ImagemFragment extends Fragment {
                         .show();
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }
@@ -616,6 +626,9 @@ public class ImagemFragment extends Fragment {
         private void deleteImagem() {
 
             VolleyRequest request = new VolleyRequest();
+            // The reply removes this photo, even if another confirmation changes positionSelected
+            // meanwhile.
+            final Imagens imagem = imagens.get(positionSelected);
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
@@ -625,7 +638,7 @@ public class ImagemFragment extends Fragment {
                     try {
                         boolean retorno = new JSONArray(jsonResponse).getJSONObject(0).getBoolean("sucesso");
                         if (retorno) {
-                            lstImagens.remove(positionSelected);
+                            lstImagens.remove(imagem);
                             adapterListaImagem.notifyDataSetChanged();
                             Snackbar.make(rootView, "Imagem deletado", Snackbar.LENGTH_LONG).show();
                         } else {

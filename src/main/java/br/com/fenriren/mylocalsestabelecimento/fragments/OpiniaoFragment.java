@@ -128,20 +128,25 @@ public class OpiniaoFragment extends Fragment {
                 // Only an empty erro counts as success. A non-empty message has already been shown
                 // and leaves the previous adapter in place.
                 if (erro.isEmpty()) {
-                    Gson gson = new Gson();
-                    JsonParser parser = new JsonParser();
-                    JsonArray jArray = parser.parse(jsonResponse).getAsJsonArray();
-                    lstOpiniao = new ArrayList<>();
-                    for (JsonElement obj : jArray) {
-                        // Gson fills Opiniao by field name, so each field must keep the exact
-                        // spelling of its JSON key.
-                        Opiniao opiniao = gson.fromJson(obj, Opiniao.class);
-                        lstOpiniao.add(opiniao);
+                    // A reply that is not an array of opinions is only logged, and the list stays.
+                    try {
+                        Gson gson = new Gson();
+                        JsonParser parser = new JsonParser();
+                        JsonArray jArray = parser.parse(jsonResponse).getAsJsonArray();
+                        lstOpiniao = new ArrayList<>();
+                        for (JsonElement obj : jArray) {
+                            // Gson fills Opiniao by field name, so each field must keep the exact
+                            // spelling of its JSON key.
+                            Opiniao opiniao = gson.fromJson(obj, Opiniao.class);
+                            lstOpiniao.add(opiniao);
+                        }
+                        // The adapter holds this same list object, so the removals made after accept
+                        // or delete are what the adapter sees.
+                        adapterListaOpiniao = new AdapterListaOpiniao(getContext(), lstOpiniao);
+                        rView.setAdapter(adapterListaOpiniao);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                    // The adapter holds this same list object, so the removals made after accept
-                    // or delete are what the adapter sees.
-                    adapterListaOpiniao = new AdapterListaOpiniao(getContext(), lstOpiniao);
-                    rView.setAdapter(adapterListaOpiniao);
                 }
             }
         };
@@ -313,7 +318,7 @@ public class OpiniaoFragment extends Fragment {
         private int position;
         /**
          * Index of the row whose dialog was confirmed last. acceptOpiniao and deleteOpiniao read
-         * it to build the request and, on success, to remove that row.
+         * it to build the request and keep that row's opinion, which is removed on success.
          */
         private int positionSelected;
 
@@ -393,6 +398,9 @@ public class OpiniaoFragment extends Fragment {
          */
         private void acceptOpiniao(){
             VolleyRequest request = new VolleyRequest();
+            // The reply removes this opinion, even if another confirmation changes
+            // positionSelected meanwhile.
+            final Opiniao selecionada = opiniao.get(positionSelected);
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
@@ -403,7 +411,7 @@ public class OpiniaoFragment extends Fragment {
                         if (retorno) {
                             // lstOpiniao is the list this adapter holds, so removing from it and
                             // calling notifyDataSetChanged updates the screen without a reload.
-                            lstOpiniao.remove(positionSelected);
+                            lstOpiniao.remove(selecionada);
                             adapterListaOpiniao.notifyDataSetChanged();
                             Snackbar.make(rootView, "Opiniao aceita", Snackbar.LENGTH_LONG).show();
                         } else {
@@ -437,6 +445,7 @@ public class OpiniaoFragment extends Fragment {
          */
         private void deleteOpiniao() {
             VolleyRequest request = new VolleyRequest();
+            final Opiniao selecionada = opiniao.get(positionSelected);
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
@@ -445,7 +454,7 @@ public class OpiniaoFragment extends Fragment {
                         JSONArray json_array = new JSONArray(jsonResponse);
                         boolean retorno = json_array.getJSONObject(0).getBoolean("sucesso");
                         if (retorno) {
-                            lstOpiniao.remove(positionSelected);
+                            lstOpiniao.remove(selecionada);
                             adapterListaOpiniao.notifyDataSetChanged();
                             Snackbar.make(rootView, "Opiniao deletada", Snackbar.LENGTH_LONG).show();
                         } else {

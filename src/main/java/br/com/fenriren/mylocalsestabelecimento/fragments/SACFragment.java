@@ -81,6 +81,12 @@ public class SACFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     /**
      * Falls back to "1.0" if the package manager cannot find this app's own package. The result is
      * also sent as id_versao with every message.
@@ -137,8 +143,8 @@ public class SACFragment extends Fragment {
 
             VolleyRequest request = new VolleyRequest();
 
-            // Expects a JSON array whose first object carries a boolean "sucesso". An empty array
-            // or a missing key is only logged, and the form stays open.
+            // Expects a JSON array whose first object carries a boolean "sucesso". Any other reply
+            // shows the error message, and the form stays open.
             Response.Listener listener = new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
@@ -157,6 +163,8 @@ public class SACFragment extends Fragment {
                                     // The form is removed only after the server confirms. Cancel
                                     // removes it the same way without sending anything.
                                     getActivity().getSupportFragmentManager().beginTransaction().remove(SACFragment.this).commit();
+                                } else {
+                                    throw new Exception("Houve um erro ao processar a requisição.");
                                 }
                             } else {
                                 throw new Exception("Houve um erro ao processar a requisição.");
@@ -166,6 +174,7 @@ public class SACFragment extends Fragment {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        Snackbar.make(view,"Houve um erro ao processar a requisição.",Snackbar.LENGTH_LONG).show();
                     }
                 }
             };
@@ -197,6 +206,7 @@ public class SACFragment extends Fragment {
                 throw new Exception("É necessário estar conectado à internet para executar essa ação.");
             } catch (Exception e) {
                 e.printStackTrace();
+                Snackbar.make(view, e.getMessage(), Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -135,14 +135,11 @@ public class SubcategoriaFragment extends Fragment {
             }
         });
 
-        // The listing is asynchronous and its callback runs later on the main thread. So
-        // lstSubcategorias is still unset right after this call, unless an earlier listing on this
-        // instance already finished.
+        // The listing is asynchronous and its callback runs later on the main thread. The spinner
+        // of every new view is filled, also when an earlier listing on this instance finished.
         listarSubcategorias();
 
-        if (lstSubcategorias == null) {
-            carregaSpinner();
-        }
+        carregaSpinner();
 
         return rootView;
     }
@@ -335,10 +332,11 @@ public class SubcategoriaFragment extends Fragment {
             }
         };
 
+        // A failed first listing leaves an empty list, as an "erro" reply does.
         Response.ErrorListener error = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (lstSubcategorias == null) lstSubcategorias = new ArrayList<>();
             }
         };
 
@@ -427,7 +425,7 @@ public class SubcategoriaFragment extends Fragment {
                             // from the server.
                             subcategorias.remove(positionDeleted);
                             adapterListaSubcategoria.notifyDataSetChanged();
-                            txtSubQuant.setText("Subcategorias cadastrados " + subcategorias.size());
+                            updateQuantidadeView();
                             Snackbar.make(rootView, "Subcategoria deletada", Snackbar.LENGTH_LONG).show();
                         } else {
                             Snackbar.make(rootView, "Erro ao deletar subcategoria", Snackbar.LENGTH_LONG).show();
@@ -435,10 +433,8 @@ public class SubcategoriaFragment extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        subcategorias.remove(positionDeleted);
-                        updateQuantidadeView();
-                        adapterListaSubcategoria.notifyDataSetChanged();
-                        txtSubQuant.setText("Subcategorias cadastrados " + subcategorias.size());
+                        // The server's outcome is unknown, so the row stays.
+                        Snackbar.make(rootView, "Erro ao deletar subcategoria", Snackbar.LENGTH_LONG).show();
                     }
                 }
             };

@@ -25,7 +25,7 @@ public class VolleyRequest {
     public VolleyRequest() {
     }
 
-    static synchronized RequestQueue getQueue(Context context) {
+    public static synchronized RequestQueue getQueue(Context context) {
         if (queue == null || queueContext != context.getApplicationContext()) {
             queueContext = context.getApplicationContext();
             queue = Volley.newRequestQueue(queueContext);
