@@ -1,6 +1,7 @@
 package br.com.fenriren.mylocalsestabelecimento;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import io.realm.Realm;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +52,22 @@ public class CaixaTest extends AppTest {
         awaitText(caixa, name);
         tap(caixa, name);
         return next(caixa);
+    }
+
+    /** Opens the list and comes back to it before its first load is answered; no progress dialog stays. */
+    private <A extends Activity> A tileComingBackWhileLoading(CaixaActivity caixa, String name, String text) {
+        awaitText(caixa, name);
+        A lista;
+        synchronized (server) {
+            lista = tile(caixa, name);
+            comeBack(lista);
+        }
+        awaitText(lista, text);
+        await("every progress dialog to close", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) return false;
+            return true;
+        });
+        return lista;
     }
 
     @Test
@@ -82,6 +100,14 @@ public class CaixaTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         await("the logoff", () -> rows("logoffs", "id_usuario", 1).size() == 1);
         assertTrue(caixa.isFinishing());
+    }
+
+    @Test
+    public void aMenuThatCannotBeStoredLeavesNoWriteOpen() {
+        row("produtos", "id_produto", 2).addProperty("estoque", "quarenta");
+        ComandasListaActivity lista = tile(caixa("11990000001", "dono123"), "Lançamentos");
+        awaitText(lista, "5\nDavi\nFuncionário: Carla");
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
     }
 
     @Test
@@ -124,7 +150,7 @@ public class CaixaTest extends AppTest {
 
     @Test
     public void openTabsAreListedStoredAndOpenTheirTicket() {
-        ComandasListaActivity lista = tile(caixa("11990000001", "dono123"), "Lançamentos");
+        ComandasListaActivity lista = tileComingBackWhileLoading(caixa("11990000001", "dono123"), "Lançamentos", "Davi");
         awaitText(lista, "5\nDavi\nFuncionário: Carla");
         awaitText(lista, "7\nCliente sem cadastro");
         assertEquals(2, Realm.getDefaultInstance().where(Comandas.class).equalTo("id_estabelecimento", 1).findAll().size());
@@ -169,7 +195,7 @@ public class CaixaTest extends AppTest {
 
     @Test
     public void hungTabsShowTheirAmountsAndAreClosedByTheSignedInUser() {
-        ComandasListaPinduraActivity pinduras = tile(caixa("11990000001", "dono123"), "Pinduras Pendentes");
+        ComandasListaPinduraActivity pinduras = tileComingBackWhileLoading(caixa("11990000001", "dono123"), "Pinduras Pendentes", "Hana Costa");
         awaitText(pinduras, "2\nHana Costa\n+55(11)99000-0008\n2026-12-16 21:00\nR$ 63,00");
 
         tap(pinduras, "Hana Costa");
@@ -184,7 +210,7 @@ public class CaixaTest extends AppTest {
 
     @Test
     public void alertsListTheTabsWithOrdersWaitingAndOpenTheOrders() {
-        ComandasAlertasActivity alertas = tile(caixa("11990000001", "dono123"), "Alertas");
+        ComandasAlertasActivity alertas = tileComingBackWhileLoading(caixa("11990000001", "dono123"), "Alertas", "Davi Rocha");
         awaitText(alertas, "7\nCliente sem cadastro\n1 pedido(s) aguardando\n2026-12-17 19:30\n5\nDavi Rocha\n1 pedido(s) aguardando");
 
         tap(alertas, "Davi Rocha");
@@ -223,6 +249,28 @@ public class CaixaTest extends AppTest {
         tap(aba(pedidos, 1), "Entregar");
         await("the order to be delivered", () -> "E".equals(row("lancamentos", "id_lancamento", 1).get("status_produto").getAsString()));
         awaitText(pedidos, "Pedido Entregue");
+    }
+
+    @Test
+    public void recycledOrderRowsShowTheirOwnStatusAndObservation() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject cancelado = row("lancamentos", "id_lancamento", 5).deepCopy();
+            cancelado.addProperty("id_lancamento", 100 + i);
+            cancelado.addProperty("id_controle", 1);
+            cancelado.addProperty("observ", "Sem gelo");
+            server.state().getAsJsonArray("lancamentos").add(cancelado);
+        }
+        ComandaPedidosActivity pedidos = tile(caixa("11990000001", "dono123"), "Pedidos");
+        ((ComandaPedidosActivity.PlaceholderFragment) pedidos.getSupportFragmentManager().getFragments().get(1)).listaPedidos("T");
+        await("all orders", () -> texts(aba(pedidos, 1)).contains("Mesa 5"));
+
+        // Scrolled down, the rows of the last table reuse those of the cancelled orders.
+        for (int i = 0; i < 20; i++) {
+            aba(pedidos, 1).<RecyclerView>findViewById(R.id.recycler_view_comandas).scrollBy(0, 200);
+            idle();
+        }
+        String texto = texts(aba(pedidos, 1));
+        assertTrue(texto, texto.endsWith("Mesa 7\nChope\nR$ 9,50\n3\nAceitar\nRecusar\nCaipirinha\nR$ 15,00\n1\nCancelado\n"));
     }
 
     @Test

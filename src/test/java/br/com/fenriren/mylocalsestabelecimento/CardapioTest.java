@@ -1,5 +1,6 @@
 package br.com.fenriren.mylocalsestabelecimento;
 
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -8,10 +9,14 @@ import br.com.fenriren.mylocalsestabelecimento.models.Produto;
 
 import io.realm.Realm;
 
+import java.time.Duration;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 17: the menu's products, and the product groups listed, created and renamed.
@@ -52,5 +57,22 @@ public class CardapioTest extends AppTest {
         manager.onBackPressed();
         awaitText(manager, "Cervejas - Chope\nR$ 9,50  estoque 100\nCervejas - Caipirinha");
         assertEquals("Abrir menu", toggle(manager));
+    }
+
+    @Test
+    public void leavingAGroupRightAfterItIsSavedKeepsTheGroupsOnScreen() {
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_menu);
+        awaitText(manager, "Bebidas - Chope");
+        tap(manager, "Grupos");
+        awaitText(manager, "1\nBebidas\n2\nPetiscos");
+        tap(manager, "Bebidas");
+        type(manager, R.id.edt_descricao_grupo, "Cervejas");
+        manager.findViewById(R.id.fab_novo_grupo).performClick();
+        awaitText(manager, "Grupo salvo com sucesso");
+
+        manager.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(texts(manager).contains("Novo grupo"));
     }
 }

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,6 +21,7 @@ import br.com.fenriren.mylocalsestabelecimento.activity.QuestionarioSettingsActi
 import br.com.fenriren.mylocalsestabelecimento.activity.SettingsActivity;
 import br.com.fenriren.mylocalsestabelecimento.models.Horarios;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
@@ -71,6 +73,7 @@ public class ConfiguracaoTest extends AppTest {
         manager.findViewById(R.id.fab).performClick();
         assertEquals("Campo obrigatório", manager.<EditText>findViewById(R.id.edt_est_nome).getError().toString());
         type(manager, R.id.edt_est_nome, "Bar da Sé");
+        sedes.setSelection(2);
         type(manager, R.id.edt_est_numero, "100");
         manager.findViewById(R.id.edt_est_numero).getOnFocusChangeListener().onFocusChange(manager.findViewById(R.id.edt_est_numero), false);
         await("the address's position", () -> !ShadowLog.getLogsForTag("Longitude: ").isEmpty());
@@ -85,6 +88,7 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals("5513990001000", salvo.get("celularSMS").getAsString());
         assertEquals(-23.5505, salvo.get("latitude").getAsDouble(), 1e-4);
         assertEquals(-46.6333, salvo.get("longitude").getAsDouble(), 1e-4);
+        assertEquals(2, salvo.get("id_sede").getAsInt());
     }
 
     @Test
@@ -159,9 +163,10 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals(1, questionario.lstPerguntaSelecionada.size());
         shadowOf(questionario).clickMenuItem(R.id.action_salvar);
         await("the link", () -> rows("perguntas_estabelecimento", "id_pergunta", 2).size() == 1);
+        assertFalse(todas.getChildAt(1).<CheckBox>findViewById(R.id.chk_add_quest).isChecked());
 
         RecyclerView vinculadas = questionario.findViewById(R.id.recycler_view_perguntas_estabelecimento);
-        await("the linked questions", () -> vinculadas.getChildCount() > 0 && texts(vinculadas).startsWith("Como foi o atendimento?"));
+        await("the linked questions", () -> texts(vinculadas).equals("Como foi o atendimento?\nA comida estava boa?\n"));
         vinculadas.getChildAt(0).findViewById(R.id.imb_delete_quest).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         awaitText(questionario, "Pergunta removida do estabelecimento");
@@ -172,6 +177,49 @@ public class ConfiguracaoTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         awaitText(questionario, "Nenhuma pergunta vinculada ao estabelecimento");
         assertEquals(0, vinculadas.getChildCount());
+
+        // The server fails to link the next one.
+        server.state().addProperty("perguntas_estabelecimento", "indisponível");
+        todas.getChildAt(2).<CheckBox>findViewById(R.id.chk_add_quest).setChecked(true);
+        shadowOf(questionario).clickMenuItem(R.id.action_salvar);
+        awaitText(questionario, "Erro ao salvar pergunta");
+    }
+
+    @Test
+    public void questionRowsReusedWhileScrollingShowOnlyTheirOwnImages() {
+        for (int i = 4; i < 12; i++) {
+            JsonObject pergunta = row("perguntas", "id_pergunta", 2).deepCopy();
+            pergunta.addProperty("id_pergunta", i);
+            pergunta.addProperty("pergunta", "Pergunta " + i);
+            server.state().getAsJsonArray("perguntas").add(pergunta);
+        }
+        SettingsActivity settings = settings();
+        tap(settings, "Questionário");
+        QuestionarioSettingsActivity questionario = next(settings);
+        awaitText(questionario, "Todas as perguntas\nComo foi o atendimento?");
+
+        RecyclerView todas = questionario.findViewById(R.id.recycler_view_perguntas);
+        for (int i = 0; i < 20; i++) {
+            todas.scrollBy(0, 100);
+            idle();
+            for (int linha = 0; linha < todas.getChildCount(); linha++) {
+                View row = todas.getChildAt(linha);
+                String imagem = String.valueOf(row.<SimpleDraweeView>findViewById(R.id.img_quest1).getController());
+                assertEquals(texts(row), texts(row).startsWith("Como foi o atendimento?"), imagem.contains("/img/perguntas/1a.png"));
+            }
+        }
+    }
+
+    @Test
+    public void aLinkedQuestionThatIsNotStoredIsLeftOut() {
+        server.state().getAsJsonArray("perguntas").remove(0);
+        SettingsActivity settings = settings();
+        tap(settings, "Questionário");
+        QuestionarioSettingsActivity questionario = next(settings);
+        awaitText(questionario, "Todas as perguntas\nA comida estava boa?");
+        RecyclerView vinculadas = questionario.findViewById(R.id.recycler_view_perguntas_estabelecimento);
+        await("the linked questions", () -> vinculadas.getAdapter() != null);
+        assertEquals(0, vinculadas.getAdapter().getItemCount());
     }
 
     @Test
@@ -202,5 +250,15 @@ public class ConfiguracaoTest extends AppTest {
         assertEquals("10:00", salvo.get("domingo_inicio").getAsString());
         assertEquals("18:00", salvo.get("quarta_fimT").getAsString());
         await("the screen to close", () -> horarios.isFinishing());
+    }
+
+    @Test
+    public void openingHoursThatCannotBeStoredLeaveNoWriteOpen() {
+        row("horarios", "id_estabelecimento", 1).addProperty("segunda", "fechado");
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_horarios);
+        HorariosActivity horarios = next(manager);
+        awaitText(horarios, "Could not create JSON array from string");
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
     }
 }

@@ -2,8 +2,13 @@ package br.com.fenriren.mylocalsestabelecimento;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +19,15 @@ import br.com.fenriren.mylocalsestabelecimento.models.Mensagem;
 
 import io.realm.Realm;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +104,54 @@ public class ConteudoTest extends AppTest {
         await("the list with the new photo", () -> manager.<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
     }
 
+    /** The gallery: content://galeria/1 is the picture's file, and no other picture can be read. */
+    private static void galeria(String path) {
+        ContentProvider provider = new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                if (uri.getPath().equals("/1")) cursor.addRow(new Object[]{path});
+                return cursor;
+            }
+
+            public boolean onCreate() { return true; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "galeria";
+        provider.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal("galeria", provider);
+    }
+
+    private static void escolheDaGaleria(EstabelecimentoGerenciamentoActivity manager, String foto) {
+        tap(manager, "Nova foto");
+        ShadowDialog.getLatestDialog().findViewById(R.id.selecaoImagem_imSdcard).performClick();
+        ShadowActivity.IntentForResult galeria = shadowOf(manager).getNextStartedActivityForResult();
+        shadowOf(manager).receiveResult(galeria.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(foto)));
+    }
+
+    @Test
+    public void aGalleryPictureThatCannotBeReadUploadsNothing() throws Exception {
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_fotos);
+        await("the photos", () -> manager.<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File foto = File.createTempFile("foto", ".png");
+        Files.write(foto.toPath(), new byte[]{7, 8, 9});
+        galeria(foto.getPath());
+
+        escolheDaGaleria(manager, "content://galeria/1");
+        await("the upload", () -> row("fotos", "id_foto", 3) != null);
+        escolheDaGaleria(manager, "content://galeria/2");
+        awaitText(manager, "Erro ao carregar imagem");
+        long fim = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < fim) idle();
+        assertNull(row("fotos", "id_foto", 4));
+    }
+
     @Test
     public void subcategoriesAreAddedUpToThePlanAndDeleted() {
         EstabelecimentoGerenciamentoActivity manager = manage("11990000001", "dono123", "Cantina Central");
@@ -119,5 +175,18 @@ public class ConteudoTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         awaitText(manager, "Subcategoria deletada");
         assertEquals("[]", row("estabelecimentos", "id_estabelecimento", 2).get("subcategorias").toString());
+    }
+
+    @Test
+    public void aSubcategoryIsStillAddedWhenTheListCouldNotBeLoaded() {
+        row("estabelecimentos", "id_estabelecimento", 2).addProperty("subcategorias", "indisponível");
+        EstabelecimentoGerenciamentoActivity manager = manage("11990000001", "dono123", "Cantina Central");
+        drawer(manager, R.id.nav_subcategorias);
+        Spinner spinner = manager.findViewById(R.id.spn_subcategoria);
+        await("the category's subcategories", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
+
+        spinner.setSelection(2);
+        tap(manager, "Adicionar subcategoria");
+        awaitText(manager, "Erro ao cadastrar subcategoria");
     }
 }

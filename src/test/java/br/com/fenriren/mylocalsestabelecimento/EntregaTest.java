@@ -3,6 +3,7 @@ package br.com.fenriren.mylocalsestabelecimento;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,9 @@ import br.com.fenriren.mylocalsestabelecimento.activity.PedidosActivity;
 import br.com.fenriren.mylocalsestabelecimento.activity.PedidosTicketActivity;
 
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +51,22 @@ public class EntregaTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         await("the orders delivered on 2026-12-10", () -> aba(pedidos, 1).contains("3\nDavi Rocha\nEntregue\nRua do Comércio,10"));
         assertFalse(aba(pedidos, 0).contains("Entregue"));
+    }
+
+    @Test
+    public void pullingThePendingTabRightAfterOpeningReloadsThePendingOrders() throws Exception {
+        PedidosActivity pedidos = pedidos(manageAsOwner());
+        await("the pending orders", () -> aba(pedidos, 0).contains("1\nDavi Rocha\nAguardando"));
+        row("pedidos", "id_pedido", 1).addProperty("status_pedido", "F");
+        row("pedidos", "id_pedido", 1).addProperty("data_status", LocalDate.now().toString());
+
+        // The user pulls the pending list down.
+        SwipeRefreshLayout swipe = pedidos.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await("the reloaded pending orders", () -> !aba(pedidos, 0).contains("Davi Rocha"));
+        assertTrue(aba(pedidos, 0).contains("2\nHana Costa\nAprovado"));
     }
 
     @Test

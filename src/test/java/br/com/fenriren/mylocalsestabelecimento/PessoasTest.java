@@ -1,13 +1,18 @@
 package br.com.fenriren.mylocalsestabelecimento;
 
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import br.com.fenriren.mylocalsestabelecimento.activity.EstabelecimentoGerenciamentoActivity;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -41,6 +46,35 @@ public class PessoasTest extends AppTest {
         tap(manager, "Adicionar funcionário");
         awaitText(manager, "Limite do plano atingido");
         assertTrue(!temFuncao(8, "caixa"));
+    }
+
+    @Test
+    public void employeesWithoutAPhotoShowNoneOnRowsReusedWhileScrolling() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject usuario = row("usuarios", "id_usuario", 5).deepCopy();
+            usuario.addProperty("id_usuario", 20 + i);
+            usuario.addProperty("nome", "Vendedor " + i);
+            usuario.remove("foto_perfil");
+            server.state().getAsJsonArray("usuarios").add(usuario);
+            JsonObject funcao = row("funcoes", "id_funcao", 5).deepCopy();
+            funcao.addProperty("id_funcao", 20 + i);
+            funcao.addProperty("id_usuario", 20 + i);
+            server.state().getAsJsonArray("funcoes").add(funcao);
+        }
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_funcionarios);
+        awaitText(manager, "Eva Melo");
+
+        RecyclerView lista = manager.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 20; i++) {
+            lista.scrollBy(0, 200);
+            idle();
+        }
+        assertFalse(texts(manager).contains("Eva Melo"));
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            String foto = String.valueOf(lista.getChildAt(i).<SimpleDraweeView>findViewById(R.id.usr_photo).getController());
+            assertFalse(foto, foto.contains("/img/usuarios/5.png"));
+        }
     }
 
     @Test
