@@ -14,6 +14,7 @@ import java.time.Duration;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +75,14 @@ public class CardapioTest extends AppTest {
         manager.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(texts(manager).contains("Novo grupo"));
+    }
+
+    @Test
+    public void aMenuThatCannotBeStoredLeavesNoWriteOpen() {
+        row("produtos", "id_produto", 2).addProperty("estoque", "quarenta");
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_menu);
+        awaitText(manager, "Erro ao obter dados");
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
     }
 }

@@ -74,6 +74,15 @@ public class ConteudoTest extends AppTest {
     }
 
     @Test
+    public void messagesThatCannotBeStoredLeaveNoWriteOpen() {
+        row("mensagens", "id_mensagem", 2).addProperty("id_usuario", "Hana");
+        EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
+        drawer(manager, R.id.nav_mensagem);
+        awaitText(manager, "Erro ao obter dados");
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
+    }
+
+    @Test
     public void photosAreAcceptedDeletedAndUploadedFromTheCamera() throws Exception {
         EstabelecimentoGerenciamentoActivity manager = manageAsOwner();
         drawer(manager, R.id.nav_fotos);

@@ -102,4 +102,15 @@ public class EntradaTest extends AppTest {
         assertEquals("Perfil de Usuário sem acesso ao menu selecionado!", ShadowToast.getTextOfLatestToast());
         assertFalse(manager.isFinishing());
     }
+
+    @Test
+    public void aUserThatCannotBeStoredIsNotSignedInAndLeavesNoWriteOpen() {
+        row("usuarios", "id_usuario", 1).addProperty("is_app", "sim");
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.edt_login_celular, "11990000001");
+        type(login, R.id.edt_login_senha, "dono123");
+        tap(login, "Entrar");
+        awaitText(login, "Erro ao obter dados");
+        assertFalse(Realm.getDefaultInstance().isInTransaction());
+    }
 }

@@ -99,6 +99,9 @@ public class EstabelecimentoActivity extends AppCompatActivity {
                     }
                     lista.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, nomes));
                 } catch (Exception e) {
+                    // A reply that does not fit the stored model leaves no write open.
+                    Realm realm = Realm.getDefaultInstance();
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(lista, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();
                 }

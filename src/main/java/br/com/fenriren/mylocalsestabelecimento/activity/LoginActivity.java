@@ -86,6 +86,9 @@ public class LoginActivity extends AppCompatActivity {
                         startActivity(it);
                     }
                 } catch (Exception e) {
+                    // A reply that does not fit the stored model leaves no write open.
+                    Realm realm = Realm.getDefaultInstance();
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(edtCelular, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();
                 }

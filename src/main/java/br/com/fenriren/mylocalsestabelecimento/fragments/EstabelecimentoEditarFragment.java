@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -664,13 +665,13 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar os arquivos do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso aos arquivos da memória interna?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (Build.VERSION.SDK_INT >= 16) {
-                            EstabelecimentoEditarFragment.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+                            ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
         }
     }
 
@@ -679,12 +680,12 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar a câmera do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso à câmera?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        EstabelecimentoEditarFragment.this.requestPermissions(new String[]{"android.permission.CAMERA"}, 4);
+                        ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.CAMERA"}, 4);
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            requestPermissions(new String[]{"android.permission.CAMERA"}, 4);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 4);
         }
     }
 

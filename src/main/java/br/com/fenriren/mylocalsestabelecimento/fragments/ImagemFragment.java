@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -397,7 +398,7 @@ public class ImagemFragment extends Fragment {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                    requestPermissions(
+                                    ActivityCompat.requestPermissions(getActivity(),
                                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                             MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
                                 }
@@ -407,7 +408,7 @@ public class ImagemFragment extends Fragment {
                         .show();
             } else {
                 // No explanation needed, we can request the permission.
-                requestPermissions(
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
             }
@@ -424,7 +425,7 @@ public class ImagemFragment extends Fragment {
                         .setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                requestPermissions(
+                                ActivityCompat.requestPermissions(getActivity(),
                                         new String[]{Manifest.permission.CAMERA},
                                         MY_PERMISSIONS_REQUEST_CAMERA);
                             }
@@ -433,7 +434,7 @@ public class ImagemFragment extends Fragment {
                         .show();
             } else {
                 // No explanation needed, we can request the permission.
-                requestPermissions(
+                ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.CAMERA},
                         MY_PERMISSIONS_REQUEST_CAMERA);
             }

@@ -64,6 +64,9 @@ public class MensagemFragment extends Fragment {
                     }
                     lista.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, linhas));
                 } catch (Exception e) {
+                    // A reply that does not fit the stored model leaves no write open.
+                    Realm realm = Realm.getDefaultInstance();
+                    if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(lista, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
