@@ -288,7 +288,7 @@ public class AdministradorFragment extends Fragment {
             }
 
             // After confirmation the bound position is kept in positionDeleted, because the delete
-            // request and its response both work from that index.
+            // reads the administrator at that index for its request and its response.
             holder.usrDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

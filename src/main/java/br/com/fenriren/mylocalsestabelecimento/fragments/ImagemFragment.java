@@ -547,6 +547,8 @@ public class ImagemFragment extends Fragment {
                         holder.imgPhoto.setImageURI(uri);
                         Log.d("onBindViewHolder: ", "Imagem Url");
                     }
+                } else {
+                    holder.imgPhoto.setImageURI(null);
                 }
 
             } catch (Exception e) {

@@ -359,8 +359,8 @@ public class OpiniaoFragment extends Fragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Log.e("posicao: ",position + "" + opiniao.get(position).getId_opiniao());
-                                    // The index is stored before the request because the response
-                                    // callbacks run later and only have positionSelected to go on.
+                                    // The index is stored before the request, which reads the
+                                    // opinion at that index and keeps it for the response.
                                     positionSelected = position;
                                     deleteOpiniao();
                                 }

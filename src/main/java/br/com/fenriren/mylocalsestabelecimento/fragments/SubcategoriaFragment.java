@@ -382,7 +382,7 @@ public class SubcategoriaFragment extends Fragment {
                                             Log.e("posicao: ", position + subcategorias.get(position).getSubCategoria());
 
                                             // Kept on the adapter because deleteSubcategoria reads
-                                            // it twice: once to build the request and again in the
+                                            // the row there, for the request and for the
                                             // asynchronous response.
                                             positionDeleted = position;
 
@@ -409,6 +409,9 @@ public class SubcategoriaFragment extends Fragment {
          */
         private void deleteSubcategoria() {
             VolleyRequest request = new VolleyRequest();
+            // The reply removes this subcategory, even if another delete changes positionDeleted
+            // meanwhile.
+            final Categoria.Subcategoria subcategoria = subcategorias.get(positionDeleted);
 
             Response.Listener listener = new Response.Listener() {
                 @Override
@@ -423,7 +426,7 @@ public class SubcategoriaFragment extends Fragment {
                         if (retorno) {
                             // On success the row is removed locally, without reloading the list
                             // from the server.
-                            subcategorias.remove(positionDeleted);
+                            subcategorias.remove(subcategoria);
                             adapterListaSubcategoria.notifyDataSetChanged();
                             updateQuantidadeView();
                             Snackbar.make(rootView, "Subcategoria deletada", Snackbar.LENGTH_LONG).show();
