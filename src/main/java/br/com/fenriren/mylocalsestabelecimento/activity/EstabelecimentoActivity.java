@@ -78,13 +78,14 @@ public class EstabelecimentoActivity extends AppCompatActivity {
         Response.Listener<String> listener = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // The catch cancels a write left open by a reply that does not fit the stored model.
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONObject jsonObject = new JSONArray(response).getJSONObject(0);
                     if (jsonObject.has("erro")) {
                         Snackbar.make(lista, jsonObject.getString("erro"), Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
                     realm.delete(Funcao.class);
                     realm.createOrUpdateAllFromJson(Funcao.class, response);
@@ -99,8 +100,6 @@ public class EstabelecimentoActivity extends AppCompatActivity {
                     }
                     lista.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, nomes));
                 } catch (Exception e) {
-                    // A reply that does not fit the stored model leaves no write open.
-                    Realm realm = Realm.getDefaultInstance();
                     if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(lista, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();

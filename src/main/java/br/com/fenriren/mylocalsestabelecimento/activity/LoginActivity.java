@@ -71,12 +71,13 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 dialog.dismiss();
+                // The catch cancels a write left open by a reply that does not fit the stored model.
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONObject jsonObject = new JSONArray(response).getJSONObject(0);
                     if (jsonObject.has("erro")) {
                         Snackbar.make(edtCelular, jsonObject.getString("erro"), Snackbar.LENGTH_LONG).show();
                     } else {
-                        Realm realm = Realm.getDefaultInstance();
                         realm.beginTransaction();
                         realm.createAllFromJson(Usuario.class, response);
                         realm.commitTransaction();
@@ -86,8 +87,6 @@ public class LoginActivity extends AppCompatActivity {
                         startActivity(it);
                     }
                 } catch (Exception e) {
-                    // A reply that does not fit the stored model leaves no write open.
-                    Realm realm = Realm.getDefaultInstance();
                     if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(edtCelular, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();

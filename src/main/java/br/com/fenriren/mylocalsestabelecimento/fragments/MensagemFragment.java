@@ -47,13 +47,14 @@ public class MensagemFragment extends Fragment {
         Response.Listener<String> listener = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // The catch cancels a write left open by a reply that does not fit the stored model.
+                Realm realm = Realm.getDefaultInstance();
                 try {
                     JSONObject jsonObject = new JSONArray(response).getJSONObject(0);
                     if (jsonObject.has("erro")) {
                         Snackbar.make(lista, jsonObject.getString("erro"), Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
                     realm.createOrUpdateAllFromJson(Mensagem.class, response);
                     realm.commitTransaction();
@@ -64,8 +65,6 @@ public class MensagemFragment extends Fragment {
                     }
                     lista.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, linhas));
                 } catch (Exception e) {
-                    // A reply that does not fit the stored model leaves no write open.
-                    Realm realm = Realm.getDefaultInstance();
                     if (realm.isInTransaction()) realm.cancelTransaction();
                     Snackbar.make(lista, getString(R.string.error_generico_retorno), Snackbar.LENGTH_LONG).show();
                     e.printStackTrace();
