@@ -1,7 +1,10 @@
 package br.com.fenriren.mylocalsestabelecimento.fragments;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,6 +28,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -92,7 +96,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
     private ImageButton imgEnviaImagem;
     private String imgString;
     private ArrayList<Categoria> lstCategoria;
-    private ArrayList<Sede> lstSede = new ArrayList();
+    private ArrayList<Sede> lstSede = new ArrayList<>();
     private File mediaFile;
     private Estabelecimento objEstabelecimento;
     private MaterialDialog progress;
@@ -119,7 +123,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.activity_estabelecimento_cadastro, container, false);
         Toolbar toolbar = (Toolbar) this.rootView.findViewById(R.id.toolbar);
-        toolbar.setVisibility(8);
+        toolbar.setVisibility(View.GONE);
         Bundle bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
             this.objEstabelecimento = (Estabelecimento) bundle.getParcelable("estabelecimento");
@@ -155,7 +159,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         this.progress = new MaterialDialog.Builder(getContext()).content("Carregando").progress(true, 0).cancelable(false).show();
         carregaSpinnerCategoria();
         this.spnSubCategoria.setEnabled(false);
-        this.edtConsutor.setVisibility(8);
+        this.edtConsutor.setVisibility(View.GONE);
         if (this.lstSede.size() == 0) {
             carregaSpinnerSede();
         }
@@ -172,7 +176,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         this.spnTipoCadastro.setSelection(this.objEstabelecimento.getIs_estabelecimento() == 1 ? 1 : 2);
         this.edtCep.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView tv, int id, KeyEvent evt) {
-                if (id != 3) {
+                if (id != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 EstabelecimentoEditarFragment.this.buscaEnderecoCep();
@@ -214,7 +218,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "Selecione" placeholder
                 if (position > 0) {
-                    EstabelecimentoEditarFragment.this.estabelecimento.setId_sede(((Sede) EstabelecimentoEditarFragment.this.lstSede.get(position - 1)).getId_estabelecimento());
+                    EstabelecimentoEditarFragment.this.estabelecimento.setId_sede(EstabelecimentoEditarFragment.this.lstSede.get(position - 1).getId_estabelecimento());
                 }
             }
 
@@ -225,7 +229,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "Categoria" placeholder
                 if (position > 0) {
-                    EstabelecimentoEditarFragment.this.estabelecimento.setId_categoria(((Categoria) EstabelecimentoEditarFragment.this.lstCategoria.get(position - 1)).getId_categoria());
+                    EstabelecimentoEditarFragment.this.estabelecimento.setId_categoria(EstabelecimentoEditarFragment.this.lstCategoria.get(position - 1).getId_categoria());
                 }
             }
 
@@ -237,16 +241,14 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getActivity();
-        if (data == null || requestCode != IMG_SDCARD || resultCode != -1) {
+        if (data == null || requestCode != IMG_SDCARD || resultCode != Activity.RESULT_OK) {
             if (requestCode == CODIGO_CAMERA) {
-                getActivity();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     final File finalFile = new File(this.mediaFile.toURI());
                     Response.Listener<String> resposta = new Response.Listener<String>() {
                         public void onResponse(String response) {
                             Log.e("onResponse: ", String.valueOf(response));
-                            Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Imagem alterada", 0).show();
+                            Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Imagem alterada", Snackbar.LENGTH_LONG).show();
                             Bitmap photo = BitmapFactory.decodeFile(finalFile.getPath());
                             EstabelecimentoEditarFragment.this.imgEnviaImagem.setImageBitmap(photo);
                         }
@@ -254,37 +256,33 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                     Response.ErrorListener erro = new Response.ErrorListener() {
                         public void onErrorResponse(VolleyError error) {
                             Log.e("onResponse: ", String.valueOf(error));
-                            Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar imagem " + error.getMessage(), 0).show();
+                            Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar imagem " + error.getMessage(), Snackbar.LENGTH_LONG).show();
                         }
                     };
-                    HashMap<String, String> map = new HashMap();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("id_estabelecimento", String.valueOf(this.objEstabelecimento.getId_estabelecimento()));
                     MultipartRequest mr = new MultipartRequest("http://webserv.app.example/" + IMAGENS_CADASTRO, resposta, erro, finalFile, map);
-                    mr.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+                    mr.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     VolleyRequest.getQueue(getContext()).add(mr);
-                } else {
-                    getActivity();
                 }
-            } else {
-                getActivity();
             }
         } else {
             Uri img = data.getData();
-            String[] cols = new String[]{"_data"};
+            String[] cols = new String[]{MediaStore.Images.Media.DATA};
             Cursor cursor = null;
             try {
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     try {
                         String wholeID = DocumentsContract.getDocumentId(img);
                         String id = wholeID.split(":")[1];
-                        String sel = "_id=?";
+                        String sel = MediaStore.Images.Media._ID + "=?";
                         cursor = getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cols, sel, new String[]{id}, null);
                     } catch (Exception e) {
                         e.printStackTrace();
                         try {
                             cursor = getContext().getContentResolver().query(img, cols, null, null, null);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
                         }
                     }
                 } else {
@@ -293,42 +291,42 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 cursor.moveToFirst();
                 this.imgString = cursor.getString(cursor.getColumnIndex(cols[0]));
                 cursor.close();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (cursor != null) {
                     cursor.close();
                 }
-                Snackbar.make(this.rootView, "Erro ao carregar imagem", 0).show();
+                Snackbar.make(this.rootView, "Erro ao carregar imagem", Snackbar.LENGTH_LONG).show();
                 return;
             }
             try {
-                final File finalFile2 = new File(this.imgString);
-                Response.Listener<String> resposta2 = new Response.Listener<String>() {
+                final File finalFile = new File(this.imgString);
+                Response.Listener<String> resposta = new Response.Listener<String>() {
                     public void onResponse(String response) {
                         Log.e("onResponse: ", String.valueOf(response));
-                        Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Imagem alterada", 0).show();
-                        if (finalFile2 != null) {
-                            Bitmap photo = BitmapFactory.decodeFile(finalFile2.getPath());
+                        Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Imagem alterada", Snackbar.LENGTH_LONG).show();
+                        if (finalFile != null) {
+                            Bitmap photo = BitmapFactory.decodeFile(finalFile.getPath());
                             EstabelecimentoEditarFragment.this.imgEnviaImagem.setImageBitmap(photo);
                         }
                     }
                 };
-                Response.ErrorListener erro2 = new Response.ErrorListener() {
+                Response.ErrorListener erro = new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError error) {
-                        Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar imagem " + error.getMessage(), 0).show();
+                        Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar imagem " + error.getMessage(), Snackbar.LENGTH_LONG).show();
                     }
                 };
-                HashMap<String, String> map2 = new HashMap();
-                map2.put("id_estabelecimento", String.valueOf(this.objEstabelecimento.getId_estabelecimento()));
-                MultipartRequest multipartRequest = new MultipartRequest("http://webserv.app.example/" + IMAGENS_CADASTRO, resposta2, erro2, finalFile2, map2);
-                multipartRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+                HashMap<String, String> map = new HashMap<>();
+                map.put("id_estabelecimento", String.valueOf(this.objEstabelecimento.getId_estabelecimento()));
+                MultipartRequest multipartRequest = new MultipartRequest("http://webserv.app.example/" + IMAGENS_CADASTRO, resposta, erro, finalFile, map);
+                multipartRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 VolleyRequest.getQueue(getContext()).add(multipartRequest);
-            } catch (NullPointerException e4) {
-                e4.printStackTrace();
-                Snackbar.make(this.rootView, "Erro ao carregar imagem", 0).show();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+                Snackbar.make(this.rootView, "Erro ao carregar imagem", Snackbar.LENGTH_LONG).show();
             }
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             Log.d("Imagem", "RESULT_CANCELED");
         } else {
             Log.d("Imagem", String.valueOf(resultCode));
@@ -337,16 +335,16 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE /*3*/:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+            case MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE:
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(getContext()).setMessage("Permissão negada").setPositiveButton(getString(R.string.ok), null).show();
                     return;
                 } else {
                     selecionaArquivo();
                     return;
                 }
-            case MY_PERMISSIONS_REQUEST_CAMERA /*4*/:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+            case MY_PERMISSIONS_REQUEST_CAMERA:
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     new AlertDialog.Builder(getContext()).setMessage("Permissão negada").setPositiveButton(getString(R.string.ok), null).show();
                     return;
                 } else {
@@ -381,7 +379,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 if (i >= this.lstCategoria.size()) {
                     break;
                 }
-                if (((Categoria) this.lstCategoria.get(i)).getId_categoria() == this.objEstabelecimento.getId_categoria()) {
+                if (this.lstCategoria.get(i).getId_categoria() == this.objEstabelecimento.getId_categoria()) {
                     posicao = i;
                     break;
                 }
@@ -412,7 +410,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             this.imgEnviaImagem.setImageURI(uri);
             Log.d("onBindViewHolder: ", "Imagem Url");
         } catch (Exception e) {
-            Snackbar.make(this.rootView, "Erro ao carregar estabelecimento", 0).show();
+            Snackbar.make(this.rootView, "Erro ao carregar estabelecimento", Snackbar.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
@@ -421,8 +419,8 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         Response.Listener<String> response = new Response.Listener<String>() {
             public void onResponse(String response) {
                 String jsonResponse = String.valueOf(response);
-                EstabelecimentoEditarFragment.this.lstSede = new ArrayList();
-                ArrayList<String> lstStringSede = new ArrayList();
+                EstabelecimentoEditarFragment.this.lstSede = new ArrayList<>();
+                ArrayList<String> lstStringSede = new ArrayList<>();
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
                 JsonArray jArray = parser.parse(jsonResponse).getAsJsonArray();
@@ -437,7 +435,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-                Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar estabelecimentos", 0).show();
+                Snackbar.make(EstabelecimentoEditarFragment.this.rootView, "Erro ao carregar estabelecimentos", Snackbar.LENGTH_LONG).show();
             }
         };
         HashMap<String, String> params = new HashMap<>();
@@ -449,8 +447,8 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         Response.Listener<String> response = new Response.Listener<String>() {
             public void onResponse(String response) {
                 String jsonResponse = String.valueOf(response);
-                EstabelecimentoEditarFragment.this.lstCategoria = new ArrayList();
-                ArrayList<String> lstStringCategoria = new ArrayList();
+                EstabelecimentoEditarFragment.this.lstCategoria = new ArrayList<>();
+                ArrayList<String> lstStringCategoria = new ArrayList<>();
                 lstStringCategoria.add("Categoria");
                 Gson gson = new Gson();
                 JsonParser parser = new JsonParser();
@@ -495,11 +493,11 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
             this.edtEstado.setError(getString(R.string.error_campo_obrigatorio));
             this.edtEstado.requestFocus();
         } else if (this.spnTipoCadastro.getSelectedItemPosition() == 0) {
-            Snackbar.make(this.fab, "Selecione o Tipo do estabelecimento", 0).show();
+            Snackbar.make(this.fab, "Selecione o Tipo do estabelecimento", Snackbar.LENGTH_LONG).show();
         } else if (this.spnCategoria.getSelectedItemPosition() == 0) {
-            Snackbar.make(this.fab, "Selecione uma categoria", 0).show();
+            Snackbar.make(this.fab, "Selecione uma categoria", Snackbar.LENGTH_LONG).show();
         } else if (this.spnSubCategoria.getSelectedItemPosition() == 0) {
-            Snackbar.make(this.fab, "Selecione uma Subcategoria", 0).show();
+            Snackbar.make(this.fab, "Selecione uma Subcategoria", Snackbar.LENGTH_LONG).show();
         } else {
             if (this.estabelecimento.getId_categoria() == 0) {
                 this.estabelecimento.setId_categoria(this.objEstabelecimento.getId_categoria());
@@ -524,7 +522,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                 Log.e("onResponse: ", jsonResponse);
                 try {
                     if (Boolean.parseBoolean(new JSONArray(jsonResponse).getJSONObject(0).getString("sucesso"))) {
-                        Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Estabelecimento salvo com sucesso", 0).show();
+                        Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Estabelecimento salvo com sucesso", Snackbar.LENGTH_LONG).show();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 EstabelecimentoEditarFragment.this.getActivity().finish();
@@ -532,7 +530,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                         }, java.util.concurrent.TimeUnit.SECONDS.toMillis(2));
                         return;
                     }
-                    Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao gravar estabelecimento", 0).show();
+                    Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao gravar estabelecimento", Snackbar.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -540,7 +538,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         };
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao gravar estabelecimento", 0).show();
+                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao gravar estabelecimento", Snackbar.LENGTH_LONG).show();
             }
         };
         HashMap<String, String> params = new HashMap<>();
@@ -568,7 +566,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
     }
 
     private void buscaEnderecoCep() {
-        String url = String.format(" http://api.postmon.com.br/v1/cep/%s", new Object[]{this.edtCep.getText().toString()});
+        String url = String.format(" http://api.postmon.com.br/v1/cep/%s", this.edtCep.getText().toString());
         Log.e("buscaCep: ", url);
         Response.Listener<String> listener = new Response.Listener<String>() {
             public JSONObject object;
@@ -588,14 +586,14 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         };
         Response.ErrorListener error = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "CEP não encontrado", 0).show();
+                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "CEP não encontrado", Snackbar.LENGTH_LONG).show();
             }
         };
         this.request.requestAdress(getContext(), url, listener, error);
     }
 
     private void buscaLatLong() {
-        String url = String.format("http://maps.google.com/maps/api/geocode/json?address=%s,%s,%s&sensor=false", new Object[]{Uri.encode(this.edtEndereco.getText().toString()), Uri.encode(this.edtNumero.getText().toString()), Uri.encode(this.edtCidade.getText().toString())});
+        String url = String.format("http://maps.google.com/maps/api/geocode/json?address=%s,%s,%s&sensor=false", Uri.encode(this.edtEndereco.getText().toString()), Uri.encode(this.edtNumero.getText().toString()), Uri.encode(this.edtCidade.getText().toString()));
         Log.e("buscaCep: ", url);
         Response.Listener<String> listener = new Response.Listener<String>() {
             public JSONObject object;
@@ -614,14 +612,14 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
                     Log.e("Latitude: ", "" + EstabelecimentoEditarFragment.this.estabelecimento.getLatitude());
                     EstabelecimentoEditarFragment.this.estabelecimento.setLongitude(Float.parseFloat(latLong.getString("lng")));
                     Log.e("Longitude: ", "" + EstabelecimentoEditarFragment.this.estabelecimento.getLongitude());
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         };
         Response.ErrorListener error = new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
-                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao obter geocordenadas", 0).show();
+                Snackbar.make(EstabelecimentoEditarFragment.this.fab, "Erro ao obter geocordenadas", Snackbar.LENGTH_LONG).show();
             }
         };
         this.request.requestAdress(getContext(), url, listener, error);
@@ -634,7 +632,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         ImageView imSdcard = (ImageView) v.findViewById(R.id.selecaoImagem_imSdcard);
         imCamera.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(EstabelecimentoEditarFragment.this.getContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(EstabelecimentoEditarFragment.this.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     EstabelecimentoEditarFragment.this.chamaCamera();
                     EstabelecimentoEditarFragment.this.dialogSelecaoModoImagem.dismiss();
                     return;
@@ -645,7 +643,7 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
         });
         imSdcard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(EstabelecimentoEditarFragment.this.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(EstabelecimentoEditarFragment.this.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     EstabelecimentoEditarFragment.this.selecionaArquivo();
                     EstabelecimentoEditarFragment.this.dialogSelecaoModoImagem.dismiss();
                     return;
@@ -660,46 +658,46 @@ public class EstabelecimentoEditarFragment extends Fragment implements View.OnCl
     }
 
     private void requestReadExternalStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar os arquivos do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso aos arquivos da memória interna?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Build.VERSION.SDK_INT >= 16) {
-                            ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
                         }
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_EXTERNAL_STORAGE);
         }
     }
 
     private void requestCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 new AlertDialog.Builder(getContext()).setMessage("O aplicativo precisa da permissão para poder acessar a câmera do dispositivo, essa permissão foi negada anteriormente, impossibilitando o uso dessa funcionalidade.\n\nDeseja autorizar o " + getString(R.string.app_name) + " a permissão de acesso à câmera?").setPositiveButton(getString(R.string.sim), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{"android.permission.CAMERA"}, 4);
+                        ActivityCompat.requestPermissions(EstabelecimentoEditarFragment.this.getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 }).setNegativeButton(getString(R.string.nao), null).show();
                 return;
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 4);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         }
     }
 
     private void selecionaArquivo() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, IMG_SDCARD);
     }
 
     private void chamaCamera() {
-        Intent cam = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cam = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         this.fileUri = getOutputMediaFile();
-        cam.putExtra("output", this.fileUri);
-        cam.putExtra("android.intent.extra.videoQuality", 1);
+        cam.putExtra(MediaStore.EXTRA_OUTPUT, this.fileUri);
+        cam.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         startActivityForResult(cam, CODIGO_CAMERA);
     }
 

@@ -199,7 +199,7 @@ public class ImagemFragment extends Fragment {
             Cursor cursor = null;
 
             try {
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     // Will return "image:x*"
                     try {
                         String wholeID = DocumentsContract.getDocumentId(uri);
@@ -274,8 +274,6 @@ public class ImagemFragment extends Fragment {
 
                 Snackbar.make(rootView, "Erro ao carregar imagem", Snackbar.LENGTH_LONG).show();
             }
-        } else {
-            getActivity();
         }
         //Upload imagem da camera
         if (requestCode == CODIGO_CAMERA && resultCode == Activity.RESULT_OK) {
