@@ -189,7 +189,7 @@ public class CaixaActivity extends AppCompatActivity {
                         // The query is limited to this establishment, so products of other
                         // establishments keep their own count.
                         RealmResults<Produto> Produtos = realm.where(Produto.class)
-                                .equalTo("id_estabelecimento", Integer.valueOf(objEstabelecimento.getId_estabelecimento()))
+                                .equalTo("id_estabelecimento", objEstabelecimento.getId_estabelecimento())
                                 .findAll();
                         // Changing managed Realm objects requires an open write transaction, so
                         // the setter loop runs inside a second one.

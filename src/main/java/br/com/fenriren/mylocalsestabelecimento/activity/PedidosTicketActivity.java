@@ -103,7 +103,7 @@ public class PedidosTicketActivity extends AppCompatActivity implements OnMapRea
                 // Appends the order id to the current title, so "Pedido" with id "42" becomes
                 // "Pedido 42". If the id is not an integer, or any other exception is thrown, it
                 // is caught and the title stays as it was.
-                getSupportActionBar().setTitle(String.format(Locale.getDefault(), "%s %d", getSupportActionBar().getTitle(), Integer.valueOf(objEndereco.getIdPedido())));
+                getSupportActionBar().setTitle(String.format(Locale.getDefault(), "%s %d", getSupportActionBar().getTitle(), objEndereco.getIdPedido()));
             }
 
         } catch (Exception e) {

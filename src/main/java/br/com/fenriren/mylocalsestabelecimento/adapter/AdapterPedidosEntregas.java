@@ -18,7 +18,6 @@ import br.com.fenriren.mylocalsestabelecimento.activity.PedidosTicketActivity;
 import br.com.fenriren.mylocalsestabelecimento.models.Endereco;
 import br.com.fenriren.mylocalsestabelecimento.models.Estabelecimento;
 import br.com.fenriren.mylocalsestabelecimento.models.PedidoEntrega;
-import br.com.fenriren.mylocalsestabelecimento.models.ProdutoEntrega;
 import br.com.fenriren.mylocalsestabelecimento.utils.ImageUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -104,19 +103,19 @@ public class AdapterPedidosEntregas extends RecyclerView.Adapter<AdapterPedidosE
            // other status code leaves the badge as the layout or a recycled row set it.
            switch (pedidoEntrega.get(position).getEnderecos().getStatusPedido()){
                case "E":
-                   holder.status.setText(((ProdutoEntrega) pedidoEntrega.get(position).getProdutos().get(0)).getNome_status());
+                   holder.status.setText(pedidoEntrega.get(position).getProdutos().get(0).getNome_status());
                    holder.status.setBackgroundColor(context.getResources().getColor(android.R.color.darker_gray));
                    break;
                case "B":
-                   holder.status.setText(((ProdutoEntrega) pedidoEntrega.get(position).getProdutos().get(0)).getNome_status());
+                   holder.status.setText(pedidoEntrega.get(position).getProdutos().get(0).getNome_status());
                    holder.status.setBackgroundColor(context.getResources().getColor(android.R.color.holo_green_light));
                    break;
                case "R":
-                   holder.status.setText(((ProdutoEntrega) pedidoEntrega.get(position).getProdutos().get(0)).getNome_status());
+                   holder.status.setText(pedidoEntrega.get(position).getProdutos().get(0).getNome_status());
                    holder.status.setBackgroundColor(context.getResources().getColor(android.R.color.holo_red_light));
                    break;
                case "F":
-                   holder.status.setText(((ProdutoEntrega) pedidoEntrega.get(position).getProdutos().get(0)).getNome_status());
+                   holder.status.setText(pedidoEntrega.get(position).getProdutos().get(0).getNome_status());
                    holder.status.setBackgroundColor(context.getResources().getColor(android.R.color.holo_orange_light));
                    break;
            }
