@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 to 13: the cash register, its tiles, tabs, tickets, hung tabs, alerts, table orders and
+ * The cash register, its tiles, tabs, tickets, hung tabs, alerts, table orders and
  * the closing of the store.
  */
 public class CaixaTest extends AppTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the menu's products, and the product groups listed, created and renamed.
+ * The menu's products, and the product groups listed, created and renamed.
  */
 public class CardapioTest extends AppTest {
 

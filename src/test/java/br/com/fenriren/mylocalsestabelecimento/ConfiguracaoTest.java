@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 24 to 28: editing the establishment, the settings with location and questionnaire, and the
+ * Editing the establishment, the settings with location and questionnaire, and the
  * opening hours.
  */
 public class ConfiguracaoTest extends AppTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20 to 23: opinions, messages, photos and subcategories.
+ * Opinions, messages, photos and subcategories.
  */
 public class ConteudoTest extends AppTest {
 

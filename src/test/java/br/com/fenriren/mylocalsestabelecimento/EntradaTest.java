@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 4: sign in, choose an establishment, the role-based drawer and the establishment's data.
+ * Sign in, choose an establishment, the role-based drawer and the establishment's data.
  */
 public class EntradaTest extends AppTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 18 and 19: delivery orders, pending and delivered by date, and the order's ticket.
+ * Delivery orders, pending and delivered by date, and the order's ticket.
  */
 public class EntregaTest extends AppTest {
 

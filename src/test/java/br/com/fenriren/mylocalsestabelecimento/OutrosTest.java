@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 29 to 31: the QR code, the contact form and leaving the establishment.
+ * The QR code, the contact form and leaving the establishment.
  */
 public class OutrosTest extends AppTest {
 

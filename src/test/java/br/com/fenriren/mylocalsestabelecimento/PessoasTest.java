@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 14 to 16: staff per role, administrators and clients.
+ * Staff per role, administrators and clients.
  */
 public class PessoasTest extends AppTest {
 
