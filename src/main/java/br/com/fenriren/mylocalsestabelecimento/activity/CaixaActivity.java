@@ -188,14 +188,14 @@ public class CaixaActivity extends AppCompatActivity {
                         }
                         // The query is limited to this establishment, so products of other
                         // establishments keep their own count.
-                        RealmResults<Produto> Produtos = realm.where(Produto.class)
+                        RealmResults<Produto> lstProdutos = realm.where(Produto.class)
                                 .equalTo("id_estabelecimento", objEstabelecimento.getId_estabelecimento())
                                 .findAll();
                         // Changing managed Realm objects requires an open write transaction, so
                         // the setter loop runs inside a second one.
                         realm.beginTransaction();
-                        for (int i = 0; i < Produtos.size(); i++) {
-                            Produtos.get(i).setQuantidade_produtos(qtProdutos);
+                        for (int i = 0; i < lstProdutos.size(); i++) {
+                            lstProdutos.get(i).setQuantidade_produtos(qtProdutos);
                         }
                         realm.commitTransaction();
                         realm.close();
